@@ -1,0 +1,70 @@
+package br.gov.eldara.scr2.batch.remessa.validacao;
+
+import br.gov.eldara.scr2.batch.remessa.validacao.regra.IRegraValidacaoRemessa;
+import br.gov.eldara.scr2.batch.remessa.validacao.regra.RegraFimValidacaoDuplicatasClienteRemessa3067;
+import br.gov.eldara.scr2.negocio.entidade.DreDocResultante;
+import br.gov.eldara.scr2.parsing.excecao.ExcecaoNumeroMaximoErrosAtingido;
+import br.gov.eldara.scr2.parsing.validacao.IRelatorioErro;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+
+/**
+ * Validator with a single client-duplicate rule.
+ */
+public class ValidadorRemessa3067 {
+
+	private final List<IRegraValidacaoRemessa> regras = new ArrayList<IRegraValidacaoRemessa>();
+
+    private boolean serializar;
+
+	private static final Logger LOG = LoggerFactory.getLogger(ValidadorRemessa3067.class);
+
+	public ValidadorRemessa3067() {
+		regras.add(new RegraFimValidacaoDuplicatasClienteRemessa3067());
+	}
+
+
+	/**
+	 * Returns true only when the report holds no errors. Hitting the error limit ends validation
+	 * without propagating.
+	 */
+	public boolean validar(
+			final DreDocResultante documentoResultante,
+			final IRelatorioErro relatorioErro) {
+		LOG.info("ValidadorRemessa3067 :: validar :: INICIO");
+
+		try {
+			for (IRegraValidacaoRemessa regra : regras) {
+                // The flag is copied on every call, so setSerializar takes effect on the next
+                // validar.
+                regra.setSerializar(isSerializar());
+                regra.validar(documentoResultante, relatorioErro);
+			}
+		} catch (ExcecaoNumeroMaximoErrosAtingido excecaoNumeroMaximoErrosAtingido) {
+		} finally {
+			// Runs after the error limit or any other exception.
+			concluirValidacao(documentoResultante);
+		}
+		return !relatorioErro.hasErros();
+	}
+
+	public void concluirValidacao(DreDocResultante documentoResultante) {
+		for (final IRegraValidacaoRemessa regra : regras) {
+			regra.concluirValidacao(documentoResultante);
+		}
+	}
+
+	public boolean isSerializar() {
+		return serializar;
+	}
+
+	public void setSerializar(boolean serializar) {
+		this.serializar = serializar;
+	}
+
+}

@@ -1,0 +1,69 @@
+package br.gov.eldara.scr2.batch.remessa.validacao.regra;
+
+import br.gov.eldara.scr2.negocio.entidade.DreDocResultante;
+import br.gov.eldara.scr2.negocio.enums.Mensagem;
+import br.gov.eldara.scr2.parsing.util.ValidarDuplicidadeUtil;
+import br.gov.eldara.scr2.parsing.validacao.IRelatorioErro;
+
+/**
+ * I03: verifica se existem registros de cliente duplicados entre as partes
+ * da remessa.
+ */
+public class RegraFimValidacaoDuplicatasClienteRemessa3067 extends
+        RegraValidacaoRemessa {
+
+    /** Prefixo do nome do arquivo finalizado. */
+    private static final String PREFIXO_ARQUIVO_REMESSA = "SCR2_VD_CLI_REMESSA_3067";
+
+    /** Prefixo do nome do arquivo temporário. */
+    private static final String PREFIXO_ARQUIVO_PARTE = "SCR2_VD_CLI_3067";
+
+    private boolean serializar;
+
+    @Override
+    public void validar(DreDocResultante documentoResultante,
+            IRelatorioErro relatorioErro) {
+        // A null document or a null list of received files ends the rule silently, with nothing
+        // reported.
+        if (documentoResultante == null) {
+            return;
+        } else if (documentoResultante.getArquivosRecebidos() == null) {
+            return;
+        } else {
+            ValidarDuplicidadeUtil validarDuplicidadeUtil =
+                    new ValidarDuplicidadeUtil(this
+                            .criaNomeArquivoConcatenado(documentoResultante),
+                            this.gerarNomesArquivosTemporariosRemessa(
+                                    documentoResultante));
+            // Reports the same I03 message as the other client rules; only the file prefixes set
+            // this variant apart.
+            validarDuplicidadeUtil.realizaValidacaoDuplicidadeDadosRemessa(
+                    relatorioErro, Mensagem.REGRA_I03);
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void setSerializar(boolean serializar) {
+        this.serializar = serializar;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public boolean isSerializar() {
+        // Returns the last value given to setSerializar; false if it was never called.
+        return this.serializar;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected String getPrefixoParte() {
+        return PREFIXO_ARQUIVO_PARTE;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected String getPrefixoRemessa() {
+        return PREFIXO_ARQUIVO_REMESSA;
+    }
+}

@@ -1,0 +1,4 @@
+package br.gov.eldara.scr2.negocio.entidade;
+
+public class AgendamentoRegrasPoscargaItemParametroId {
+}

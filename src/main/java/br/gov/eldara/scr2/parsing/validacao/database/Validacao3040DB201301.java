@@ -1,0 +1,357 @@
+package br.gov.eldara.scr2.parsing.validacao.database;
+
+import br.gov.eldara.scr2.negocio.entidade.AbstractAgregado;
+import br.gov.eldara.scr2.negocio.entidade.AbstractEvolucaoOperacao;
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
+import br.gov.eldara.scr2.negocio.entidade.CliCliente;
+import br.gov.eldara.scr2.negocio.entidade.GrupoIpoc;
+import br.gov.eldara.scr2.negocio.entidade.IpocGrp;
+import br.gov.eldara.scr2.parsing.validacao.FabricaValidador3040Interface;
+import br.gov.eldara.scr2.parsing.validacao.Validador;
+import br.gov.eldara.scr2.parsing.validacao.cosif.ValidadorCosif;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM01AdiantamentosADepositantes;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM14RepassesInterfinanceiros;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM18OperacoesArrendamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR01OperacoesAACarteiraAA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR02OperacoesACarteiraA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR03OperacoesBCarteiraB;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR04OperacoesCCarteiraC;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR05OperacoesDCarteiraD;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR06OperacoesECarteiraE;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR07OperacoesFCarteiraF;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR08OperacoesGCarteiraG;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR09OperacoesHCarteiraH;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT01TotalCreditosInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT02CreditosBaixadosAte12M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT03CreditosBaixadosEntre12e48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT04CreditosBaixadosApos48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT06CreditosALiberarELimitesInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT07OperacoesArrendamentoMercantil;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA05;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA11;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Agr;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC05;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC07;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC11;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC16;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC17;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC18;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC19;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC24;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC32;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC34;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC35;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC36;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC37;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC38;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC39;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI11;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS02;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS05Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS06Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS07;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS15;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS17;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS22;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS30;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS32;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS46;
+
+/**
+ * Factory for the validators of this layout. Each method returns a validator loaded with a fixed
+ * rule set. Only the aggregate validator is cached; every other method builds a new instance on
+ * each call.
+ */
+public class Validacao3040DB201301 implements FabricaValidador3040Interface {
+
+    /**
+     * Created on the first call to criarValidadorAgregado and reused afterwards. All callers
+     * therefore share one validator and the same rule objects.
+     */
+    private Validador<AbstractAgregado> validadorAgregado;
+
+   /**
+    * Builds the aggregate validator lazily and adds its rules only once. Later calls return the
+    * same object with no rules added again, so a rule added here reaches every caller through that
+    * one instance.
+    */
+   public Validador<AbstractAgregado> criarValidadorAgregado()
+    {
+        // The null check is what stops the rules from being added a second time on repeated calls.
+        // Without it, each call would build and register a fresh rule set.
+        if(validadorAgregado == null)
+        {
+            validadorAgregado = new Validador<AbstractAgregado>();
+
+            validadorAgregado.adicionarRegra(new RegraA04());
+            validadorAgregado.adicionarRegra(new RegraA05());
+            validadorAgregado.adicionarRegra(new RegraA06());
+
+            validadorAgregado.adicionarRegra(new RegraA09());
+            validadorAgregado.adicionarRegra(new RegraA10());
+            // RegraA11 is the only aggregate rule built with an argument. The boolean is passed as
+            // written, and its meaning lives in the rule class.
+            validadorAgregado.adicionarRegra(new RegraA11(false));
+            
+            validadorAgregado.adicionarRegra(new RegraC01Agr());
+        }
+
+        return validadorAgregado;
+    }
+
+    /**
+     * Returns a new client validator with four rules on each call. Nothing is cached, so changing
+     * one returned instance does not affect later calls.
+     */
+    public Validador<CliCliente> criarValidadorCliente()
+    {
+        Validador<CliCliente> validador = new Validador<CliCliente>();
+
+        validador.adicionarRegra(new RegraC01Cli());
+        validador.adicionarRegra(new RegraC07());
+        validador.adicionarRegra(new RegraC09Cli());
+        validador.adicionarRegra(new RegraS10Cli());
+
+        return validador;
+    }
+
+    /**
+     * No rules are registered here, so the returned validator carries an empty rule set. A new
+     * instance is returned on every call.
+     */
+    public Validador<GrupoIpoc> criarValidadorGrupoIpoc()
+    {
+        Validador<GrupoIpoc> validador = new Validador<GrupoIpoc>();
+
+        return validador;
+    }
+
+    /**
+     * Returns a new operation-evolution validator on each call, so its rule objects are never
+     * shared between callers. The boolean constructor arguments are not uniform: for example, S29,
+     * C17, C18 and C44 get false while most others get true. Copy each value as it stands when
+     * moving or re-adding a rule. Rules are registered in the order written.
+     */
+    public Validador<AbstractEvolucaoOperacao<?>> criarValidadorEvolucaoOperacao()
+    {
+        Validador<AbstractEvolucaoOperacao<?>> validador = new Validador<AbstractEvolucaoOperacao<?>>();
+
+        validador.adicionarRegra(new RegraC01Eop());
+        validador.adicionarRegra(new RegraC04());
+        validador.adicionarRegra(new RegraC09Eop());
+        validador.adicionarRegra(new RegraC10());
+        validador.adicionarRegra(new RegraC11());
+        validador.adicionarRegra(new RegraC31(true));
+        validador.adicionarRegra(new RegraF01());
+        validador.adicionarRegra(new RegraS01());
+        validador.adicionarRegra(new RegraS02());
+        validador.adicionarRegra(new RegraS03());
+        validador.adicionarRegra(new RegraS04());
+        validador.adicionarRegra(new RegraS13(true));
+        validador.adicionarRegra(new RegraS14());
+        validador.adicionarRegra(new RegraS15());
+        validador.adicionarRegra(new RegraS17());
+        validador.adicionarRegra(new RegraS20());
+        validador.adicionarRegra(new RegraS21());
+
+        // The second block mixes I, F and S rules. Some take a boolean argument and some do not,
+        // so check each constructor before changing a line.
+        validador.adicionarRegra(new RegraI04());
+        validador.adicionarRegra(new RegraI06());
+        validador.adicionarRegra(new RegraI09(true));
+        validador.adicionarRegra(new RegraI10());
+        validador.adicionarRegra(new RegraI11(true));
+        validador.adicionarRegra(new RegraF03());
+        validador.adicionarRegra(new RegraS05Eop());
+        validador.adicionarRegra(new RegraS06Eop());
+        validador.adicionarRegra(new RegraS10Eop());
+        validador.adicionarRegra(new RegraS29(false));
+        validador.adicionarRegra(new RegraS30(true));
+        validador.adicionarRegra(new RegraS31(true));
+        validador.adicionarRegra(new RegraS32(true));
+        validador.adicionarRegra(new RegraS33(true));
+        validador.adicionarRegra(new RegraS40(true));
+                
+        // From here on, every rule takes a boolean argument, and C44 is the only false in this
+        // block.
+        validador.adicionarRegra(new  RegraS28(true));
+        validador.adicionarRegra(new  RegraC33(true));
+        validador.adicionarRegra(new  RegraC23(true));
+        validador.adicionarRegra(new  RegraC13(true));
+        validador.adicionarRegra(new  RegraC14(true));
+        validador.adicionarRegra(new  RegraC16(true));
+        validador.adicionarRegra(new  RegraC17(false));
+        validador.adicionarRegra(new  RegraC18(false));
+        validador.adicionarRegra(new  RegraC25(true));
+        validador.adicionarRegra(new  RegraC26(true));
+        validador.adicionarRegra(new  RegraC27(true));
+        validador.adicionarRegra(new  RegraC29(true));
+        validador.adicionarRegra(new  RegraC34(true));
+        validador.adicionarRegra(new  RegraC35(true));
+        validador.adicionarRegra(new  RegraC36(true));
+        validador.adicionarRegra(new  RegraC37(true));
+        validador.adicionarRegra(new  RegraC38(true));
+        validador.adicionarRegra(new  RegraC39(true));
+        validador.adicionarRegra(new  RegraC40(true));
+        validador.adicionarRegra(new  RegraC41(true));
+        validador.adicionarRegra(new  RegraC42(true));
+        validador.adicionarRegra(new  RegraC43(true));
+        validador.adicionarRegra(new  RegraC44(false));
+
+        validador.adicionarRegra(new  RegraI08(true));
+        validador.adicionarRegra(new  RegraC08(true));
+        validador.adicionarRegra(new  RegraC32(true));
+        validador.adicionarRegra(new  RegraC03(true));
+        validador.adicionarRegra(new  RegraC05(true));
+        validador.adicionarRegra(new  RegraC06(true));
+        validador.adicionarRegra(new  RegraS07(true));
+        validador.adicionarRegra(new  RegraS08(true));   
+        validador.adicionarRegra(new  RegraS09(true));   
+        validador.adicionarRegra(new  RegraC28(true));
+
+        validador.adicionarRegra(new  RegraC19(true));
+        validador.adicionarRegra(new  RegraC20(true));
+        validador.adicionarRegra(new  RegraC21(true));
+        validador.adicionarRegra(new  RegraC24(true));
+
+        validador.adicionarRegra(new  RegraS22(true));
+        validador.adicionarRegra(new  RegraS23(true));
+
+        validador.adicionarRegra(new  RegraS25(true));
+        validador.adicionarRegra(new  RegraS26(true));
+        validador.adicionarRegra(new  RegraS27(true));
+
+        // S42 and S43 are registered before S41, so registration order here does not follow rule
+        // numbering.
+        validador.adicionarRegra(new  RegraS42(true));
+        validador.adicionarRegra(new  RegraS43(true));
+        validador.adicionarRegra(new  RegraS41(true));
+        validador.adicionarRegra(new  RegraS44(true));
+        validador.adicionarRegra(new  RegraS45(true));
+        validador.adicionarRegra(new  RegraS46(true));
+
+
+        return validador;
+    }
+
+    /**
+     * No rules are registered for received files. The returned validator has an empty rule set,
+     * and a new instance is built on each call.
+     */
+    public Validador<AqrArquivoRecebido> criarValidadorArquivoRecebido()
+    {
+        Validador<AqrArquivoRecebido> validador = new Validador<AqrArquivoRecebido>();
+
+        return validador;
+    }
+
+    /**
+     * The Cosif validator is a separate type whose registration method is adicionaRegra, not
+     * adicionarRegra. Rules for it cannot be mixed with the generic Validador calls above. A new
+     * instance is built on each call.
+     */
+    public ValidadorCosif criarValidadorCosif()
+    {
+        ValidadorCosif validador = new ValidadorCosif();
+
+        // The T-prefixed rules are registered first, in numeric order, with no T05 in the list.
+        validador.adicionaRegra(new RegraT01TotalCreditosInformados());
+        validador.adicionaRegra(new RegraT02CreditosBaixadosAte12M());
+        validador.adicionaRegra(new RegraT03CreditosBaixadosEntre12e48M());
+        validador.adicionaRegra(new RegraT04CreditosBaixadosApos48M());
+        validador.adicionaRegra(new RegraT06CreditosALiberarELimitesInformados());
+        validador.adicionaRegra(new RegraT07OperacoesArrendamentoMercantil());
+
+        // The R-prefixed rules run from R01 to R09, one per carteira letter from AA to H.
+        validador.adicionaRegra(new RegraR01OperacoesAACarteiraAA());
+        validador.adicionaRegra(new RegraR02OperacoesACarteiraA());
+        validador.adicionaRegra(new RegraR03OperacoesBCarteiraB());
+        validador.adicionaRegra(new RegraR04OperacoesCCarteiraC());
+        validador.adicionaRegra(new RegraR05OperacoesDCarteiraD());
+        validador.adicionaRegra(new RegraR06OperacoesECarteiraE());
+        validador.adicionaRegra(new RegraR07OperacoesFCarteiraF());
+        validador.adicionaRegra(new RegraR08OperacoesGCarteiraG());
+        validador.adicionaRegra(new RegraR09OperacoesHCarteiraH());
+
+        // Only M01, M14 and M18 are registered from the M-prefixed family.
+        validador.adicionaRegra(new RegraM01AdiantamentosADepositantes());
+        validador.adicionaRegra(new RegraM14RepassesInterfinanceiros());
+        validador.adicionaRegra(new RegraM18OperacoesArrendamentos());
+
+        return validador;
+    }
+
+    /**
+     * No rules are registered for IpocGrp, so the returned validator carries an empty rule set. A
+     * new instance is built on each call.
+     */
+    public Validador<IpocGrp> criarValidadorIpocGrp()
+    {
+        Validador<IpocGrp> validador = new Validador<IpocGrp>();
+
+        return validador;
+    }
+
+}

@@ -1,0 +1,394 @@
+package br.gov.eldara.scr2.parsing.validacao.database;
+
+import br.gov.eldara.scr2.negocio.entidade.AbstractAgregado;
+import br.gov.eldara.scr2.negocio.entidade.AbstractEvolucaoOperacao;
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
+import br.gov.eldara.scr2.negocio.entidade.CliCliente;
+import br.gov.eldara.scr2.negocio.entidade.GrupoIpoc;
+import br.gov.eldara.scr2.negocio.entidade.IpocGrp;
+import br.gov.eldara.scr2.parsing.validacao.FabricaValidador3040Interface;
+import br.gov.eldara.scr2.parsing.validacao.Validador;
+import br.gov.eldara.scr2.parsing.validacao.cosif.ValidadorCosif;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM01AdiantamentosADepositantes;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM05FinanciamentosExportacao;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM06FinanciamentosImportacao;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM08FinanciamentosRuraisEAgroIndustriais;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM09FinanciamentosImobiliarios;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM10FinanciamentosTVM;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM11FinanciamentosInfraEstruturaEDesenvolvimento;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM18OperacoesArrendamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM20Financiamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM23OutrosCreditos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM24RepassesInterfinanceiros;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR01OperacoesAACarteiraAA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR02OperacoesACarteiraA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR03OperacoesBCarteiraB;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR04OperacoesCCarteiraC;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR05OperacoesDCarteiraD;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR06OperacoesECarteiraE;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR07OperacoesFCarteiraF;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR08OperacoesGCarteiraG;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR09OperacoesHCarteiraH;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT01TotalCreditosInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT02CreditosBaixadosAte12M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT03CreditosBaixadosEntre12e48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT04CreditosBaixadosApos48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT06CreditosALiberarELimitesInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT07OperacoesArrendamentoMercantil;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA12;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Agr;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC05;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC07;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC11;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC16;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC18;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC19;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC24;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC32;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC34;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC35;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC36;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC37;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC38;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC39;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC46;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC48;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC50;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC51;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC52;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC53;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC54;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC55;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC56;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC57;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI12;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS02;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS05Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS06Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS15;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS17;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS22;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS30;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS46;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS48;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS50;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS51;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS52;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS53;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS54;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS55;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS56;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS57;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS58;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS59;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS60;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS61;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS62;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS63;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS64;
+
+/**
+ * Implementação do validador do SCR V3.0-40
+ */
+public class Validacao3040DB201811 implements FabricaValidador3040Interface {
+
+    /**
+     * Built lazily on the first call to criarValidadorAgregado and kept for the life of this
+     * factory instance. It is the only validator this class keeps; every other method builds a new
+     * one on each call.
+     */
+    private Validador<AbstractAgregado> validadorAgregado;
+
+    /**
+     * Returns the same Validador object on every call after the first. A caller that adds rules to
+     * the returned object changes it for all later callers of this factory instance.
+     */
+    @Override
+    public Validador<AbstractAgregado> criarValidadorAgregado() {
+        // instância criada uma única vez e reaproveitada nas chamadas seguintes
+        if (validadorAgregado == null) {
+            // The field is assigned before its rules are added. The null check therefore only
+            // guards against rebuilding the validator; it does not mean the rule list is complete.
+            validadorAgregado = new Validador<AbstractAgregado>();
+            validadorAgregado.adicionarRegra(new RegraA04());
+            validadorAgregado.adicionarRegra(new RegraA06());
+            validadorAgregado.adicionarRegra(new RegraA09());
+            validadorAgregado.adicionarRegra(new RegraA10());
+            // The boolean is handed to the rule's constructor and is fixed here per layout.
+            // Changing it affects only the instance this factory creates.
+            validadorAgregado.adicionarRegra(new RegraA12(true));
+            validadorAgregado.adicionarRegra(new RegraC01Agr());
+        }
+        return validadorAgregado;
+    }
+
+    @Override
+    public Validador<CliCliente> criarValidadorCliente() {
+        // A new validator with new rule instances is built on each call, so callers never share
+        // client rule state through this method.
+        Validador<CliCliente> validador = new Validador<CliCliente>();
+        validador.adicionarRegra(new RegraC01Cli());
+        validador.adicionarRegra(new RegraC07());
+        validador.adicionarRegra(new RegraC09Cli());
+        validador.adicionarRegra(new RegraS10Cli());
+        // RegraC53 and RegraS64 get opposite flag values. Keep each value with its own rule if
+        // this list is reordered.
+        validador.adicionarRegra(new RegraC53(false));
+        validador.adicionarRegra(new RegraS64(true));
+        return validador;
+    }
+
+    @Override
+    public Validador<GrupoIpoc> criarValidadorGrupoIpoc() {
+        // No rules are registered for GrupoIpoc in this layout. The method still returns a new,
+        // non-null validator on every call.
+        Validador<GrupoIpoc> validador = new Validador<GrupoIpoc>();
+        return validador;
+    }
+
+    /**
+     * The suppression covers the whole method. Any unchecked warning caused by a future line in
+     * this method will also be hidden.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public Validador<AbstractEvolucaoOperacao<?>> criarValidadorEvolucaoOperacao() {
+        // Rules are registered one by one in the order written below, and that order is not sorted
+        // by rule code; for example, S28 comes after S33 and S41 after S43. Before adding a rule,
+        // search the whole list. A second line for the same rule would register a second instance.
+        Validador<AbstractEvolucaoOperacao<?>> validador = new Validador<AbstractEvolucaoOperacao<?>>();
+        validador.adicionarRegra(new RegraC01Eop());
+        validador.adicionarRegra(new RegraC04());
+        validador.adicionarRegra(new RegraC09Eop());
+        validador.adicionarRegra(new RegraC10());
+        validador.adicionarRegra(new RegraC11());
+        
+        // RegraC31 is the first rule in this list that takes a flag. The rules above it and those
+        // between 202 and 214 use no-argument constructors.
+        validador.adicionarRegra(new RegraC31(true));
+        
+        validador.adicionarRegra(new RegraF01());
+        validador.adicionarRegra(new RegraS01());
+        validador.adicionarRegra(new RegraS02());
+        validador.adicionarRegra(new RegraS03());
+        validador.adicionarRegra(new RegraS13(true));
+        validador.adicionarRegra(new RegraS14());
+        validador.adicionarRegra(new RegraS15());
+        validador.adicionarRegra(new RegraS17());
+        validador.adicionarRegra(new RegraS20());
+        validador.adicionarRegra(new RegraS21());
+        validador.adicionarRegra(new RegraI04());
+        validador.adicionarRegra(new RegraI06());
+        validador.adicionarRegra(new RegraI10());
+        validador.adicionarRegra(new RegraI12(true));
+        validador.adicionarRegra(new RegraF03());
+        validador.adicionarRegra(new RegraS05Eop());
+        validador.adicionarRegra(new RegraS06Eop());
+        validador.adicionarRegra(new RegraS10Eop());
+        // RegraS29 is built with false, while the neighbouring S30, S31, S33 and S28 are built
+        // with true. The flag values are per rule and are not meant to be uniform.
+        validador.adicionarRegra(new RegraS29(false));
+        validador.adicionarRegra(new RegraS30(true));
+        validador.adicionarRegra(new RegraS31(true));
+        validador.adicionarRegra(new RegraS33(true));
+        validador.adicionarRegra(new RegraS28(true));
+        validador.adicionarRegra(new RegraC33(true));
+        validador.adicionarRegra(new RegraC23(true));
+        validador.adicionarRegra(new RegraC13(true));
+        validador.adicionarRegra(new RegraC14(true));
+        validador.adicionarRegra(new RegraC16(true));
+        // RegraC18 is built with false among rules built with true. The same applies to RegraC34
+        // and RegraC48 further down.
+        validador.adicionarRegra(new RegraC18(false));
+        validador.adicionarRegra(new RegraC25(true));
+        validador.adicionarRegra(new RegraC26(true));
+        validador.adicionarRegra(new RegraC27(true));
+        validador.adicionarRegra(new RegraC29(true));
+        validador.adicionarRegra(new RegraC34(false));
+        validador.adicionarRegra(new RegraC35(true));
+        validador.adicionarRegra(new RegraC36(true));
+        validador.adicionarRegra(new RegraC37(true));
+        validador.adicionarRegra(new RegraC38(true));
+        validador.adicionarRegra(new RegraC39(true));
+        validador.adicionarRegra(new RegraC40(true));
+        validador.adicionarRegra(new RegraC41(true));
+        validador.adicionarRegra(new RegraC42(true));
+        validador.adicionarRegra(new RegraC43(true));
+        validador.adicionarRegra(new RegraC44(true));
+        validador.adicionarRegra(new RegraC45(true));
+        validador.adicionarRegra(new RegraC46(true));
+        validador.adicionarRegra(new RegraC48(false));
+        validador.adicionarRegra(new RegraC50(true));
+        validador.adicionarRegra(new RegraC51(true));
+        validador.adicionarRegra(new RegraC52(true));
+        validador.adicionarRegra(new RegraI08(true));
+        validador.adicionarRegra(new RegraC08(true));
+        validador.adicionarRegra(new RegraC32(true));
+        validador.adicionarRegra(new RegraC03(true));
+        validador.adicionarRegra(new RegraC05(true));
+        validador.adicionarRegra(new RegraC06(true));
+        validador.adicionarRegra(new RegraS09(true));
+        validador.adicionarRegra(new RegraC28(true));
+        validador.adicionarRegra(new RegraC19(true));
+        validador.adicionarRegra(new RegraC20(true));
+        validador.adicionarRegra(new RegraC21(true));
+        validador.adicionarRegra(new RegraC24(true));
+        
+        // Every rule from here to the end of the method is built with true.
+        validador.adicionarRegra(new RegraS22(true));
+        validador.adicionarRegra(new RegraS23(true));
+        validador.adicionarRegra(new RegraS25(true));
+        validador.adicionarRegra(new RegraS26(true));
+        validador.adicionarRegra(new RegraS27(true));
+        validador.adicionarRegra(new RegraS42(true));
+        validador.adicionarRegra(new RegraS43(true));
+        validador.adicionarRegra(new RegraS41(true));
+        validador.adicionarRegra(new RegraS44(true));
+        validador.adicionarRegra(new RegraS45(true));
+        validador.adicionarRegra(new RegraS46(true));
+        validador.adicionarRegra(new RegraS48(true));
+        validador.adicionarRegra(new RegraS50(true));
+        validador.adicionarRegra(new RegraS51(true));
+        validador.adicionarRegra(new RegraS52(true));
+        validador.adicionarRegra(new RegraS53(true));
+        validador.adicionarRegra(new RegraS54(true));
+        validador.adicionarRegra(new RegraS55(true));
+        validador.adicionarRegra(new RegraS56(true));
+        validador.adicionarRegra(new RegraS57(true));
+        validador.adicionarRegra(new RegraS58(true));
+        validador.adicionarRegra(new RegraS59(true));
+        validador.adicionarRegra(new RegraS60(true));
+        validador.adicionarRegra(new RegraS61(true));
+        validador.adicionarRegra(new RegraS62(true));
+        validador.adicionarRegra(new RegraS63(true));
+        // The C54 to C57 rules close the list, after the S rules, instead of sitting with the
+        // other C rules.
+        validador.adicionarRegra(new RegraC54(true));
+        validador.adicionarRegra(new RegraC55(true));
+        validador.adicionarRegra(new RegraC56(true));
+        validador.adicionarRegra(new RegraC57(true));
+
+        return validador;
+    }
+
+    @Override
+    public Validador<AqrArquivoRecebido> criarValidadorArquivoRecebido() {
+        // No rules are registered for AqrArquivoRecebido in this layout. A new, empty validator is
+        // still returned on each call.
+        Validador<AqrArquivoRecebido> validador = new Validador<AqrArquivoRecebido>();
+        return validador;
+    }
+
+    /**
+     * ValidadorCosif is a separate type that registers rules through adicionaRegra, not
+     * adicionarRegra. Rules from this method cannot be moved into a Validador<T> without changing
+     * how they are registered.
+     */
+    @Override
+    public ValidadorCosif criarValidadorCosif() {
+        ValidadorCosif validador = new ValidadorCosif();
+        // The T rules are registered first, then the R rules, then the M rules. A new
+        // ValidadorCosif with new rule instances is built on each call.
+        validador.adicionaRegra(new RegraT01TotalCreditosInformados());
+        validador.adicionaRegra(new RegraT02CreditosBaixadosAte12M());
+        validador.adicionaRegra(new RegraT03CreditosBaixadosEntre12e48M());
+        validador.adicionaRegra(new RegraT04CreditosBaixadosApos48M());
+        validador.adicionaRegra(new RegraT06CreditosALiberarELimitesInformados());
+        validador.adicionaRegra(new RegraT07OperacoesArrendamentoMercantil());
+
+        // One rule per carteira letter, AA through H, as the class names show. The nine rules are
+        // registered in that letter order.
+        validador.adicionaRegra(new RegraR01OperacoesAACarteiraAA());
+        validador.adicionaRegra(new RegraR02OperacoesACarteiraA());
+        validador.adicionaRegra(new RegraR03OperacoesBCarteiraB());
+        validador.adicionaRegra(new RegraR04OperacoesCCarteiraC());
+        validador.adicionaRegra(new RegraR05OperacoesDCarteiraD());
+        validador.adicionaRegra(new RegraR06OperacoesECarteiraE());
+        validador.adicionaRegra(new RegraR07OperacoesFCarteiraF());
+        validador.adicionaRegra(new RegraR08OperacoesGCarteiraG());
+        validador.adicionaRegra(new RegraR09OperacoesHCarteiraH());
+
+        // The M rule numbers are not contiguous. Only the codes listed here are checked for this
+        // layout.
+        validador.adicionaRegra(new RegraM01AdiantamentosADepositantes());
+        validador.adicionaRegra(new RegraM05FinanciamentosExportacao());
+        validador.adicionaRegra(new RegraM06FinanciamentosImportacao());
+        validador.adicionaRegra(new RegraM08FinanciamentosRuraisEAgroIndustriais());
+        validador.adicionaRegra(new RegraM09FinanciamentosImobiliarios());
+        validador.adicionaRegra(new RegraM10FinanciamentosTVM());
+        validador.adicionaRegra(new RegraM11FinanciamentosInfraEstruturaEDesenvolvimento());
+        validador.adicionaRegra(new RegraM18OperacoesArrendamentos());
+        validador.adicionaRegra(new RegraM20Financiamentos());
+        validador.adicionaRegra(new RegraM23OutrosCreditos());
+        validador.adicionaRegra(new RegraM24RepassesInterfinanceiros());
+
+        return validador;
+    }
+
+    @Override
+    public Validador<IpocGrp> criarValidadorIpocGrp() {
+        // No rules are registered for IpocGrp in this layout. The method returns a new, empty
+        // validator on each call, as criarValidadorGrupoIpoc does for GrupoIpoc.
+        Validador<IpocGrp> validador = new Validador<IpocGrp>();
+        return validador;
+    }
+}

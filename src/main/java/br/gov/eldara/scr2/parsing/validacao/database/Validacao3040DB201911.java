@@ -1,0 +1,413 @@
+package br.gov.eldara.scr2.parsing.validacao.database;
+
+import br.gov.eldara.scr2.negocio.entidade.AbstractAgregado;
+import br.gov.eldara.scr2.negocio.entidade.AbstractEvolucaoOperacao;
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
+import br.gov.eldara.scr2.negocio.entidade.CliCliente;
+import br.gov.eldara.scr2.negocio.entidade.GrupoIpoc;
+import br.gov.eldara.scr2.negocio.entidade.IpocGrp;
+import br.gov.eldara.scr2.parsing.validacao.FabricaValidador3040Interface;
+import br.gov.eldara.scr2.parsing.validacao.Validador;
+import br.gov.eldara.scr2.parsing.validacao.cosif.ValidadorCosif;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM01AdiantamentosADepositantes;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM05FinanciamentosExportacao;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM06FinanciamentosImportacao;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM08FinanciamentosRuraisEAgroIndustriais;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM09FinanciamentosImobiliarios;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM10FinanciamentosTVM;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM11FinanciamentosInfraEstruturaEDesenvolvimento;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM18OperacoesArrendamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM20Financiamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM23OutrosCreditos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM24RepassesInterfinanceiros;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR01OperacoesAACarteiraAA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR02OperacoesACarteiraA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR03OperacoesBCarteiraB;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR04OperacoesCCarteiraC;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR05OperacoesDCarteiraD;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR06OperacoesECarteiraE;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR07OperacoesFCarteiraF;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR08OperacoesGCarteiraG;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR09OperacoesHCarteiraH;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT01TotalCreditosInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT02CreditosBaixadosAte12M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT03CreditosBaixadosEntre12e48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT04CreditosBaixadosApos48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT06CreditosALiberarELimitesInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT07OperacoesArrendamentoMercantil;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Agr;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC05;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC07;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC11;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC16;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC18;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC19;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC24;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC32;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC34;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC35;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC36;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC37;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC38;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC39;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC46;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC48;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC50;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC51;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC52;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC53;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC54;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC55;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC56;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC57;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS02;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS05Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS06Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS15;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS17;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS22;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS30;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS46;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS48;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS50;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS51;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS52;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS53;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS54;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS55;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS56;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS57;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS58;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS59;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS60;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS61;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS62;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS64;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS65;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS66;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS68;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS69;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS69Agr;
+
+/**
+ * Classe responsável por criar os validadores sql versionados
+ */
+public class Validacao3040DB201911 implements FabricaValidador3040Interface {
+
+    /**
+     * Only the aggregate validator is cached in a field. Every other factory method here builds a
+     * new instance on each call. Once this field is set it is never reset, so the rule list below
+     * stays fixed for the life of this factory object.
+     */
+    private Validador<AbstractAgregado> validadorAgregado;
+
+    /**
+     * @return the validadorAgregado
+     */
+    @Override
+    public Validador<AbstractAgregado> criarValidadorAgregado() {
+
+        // The aggregate rules are registered only on the first call. Every later call returns the
+        // same instance, so any rule a caller adds to it afterwards is seen by all later callers
+        // of this factory object.
+        if (validadorAgregado == null) {
+            validadorAgregado = new Validador<AbstractAgregado>();
+            validadorAgregado.adicionarRegra(new RegraA04());
+            validadorAgregado.adicionarRegra(new RegraA06());
+            validadorAgregado.adicionarRegra(new RegraA09());
+            validadorAgregado.adicionarRegra(new RegraA10());
+            // The boolean given to a rule's constructor is defined by that rule's own class. This
+            // file only picks the value used for this layout. Rules built without an argument use
+            // their no-argument constructor.
+            validadorAgregado.adicionarRegra(new RegraA13(true));
+            validadorAgregado.adicionarRegra(new RegraC01Agr());
+            // This is the aggregate-specific S69 class, separate from the RegraS69 registered on
+            // the operation-evolution validator. Both get true here.
+            validadorAgregado.adicionarRegra(new RegraS69Agr(true));
+        }
+
+        // This is never null: on the first call the field is assigned inside the block above
+        // before this line runs.
+        return validadorAgregado;
+    }
+
+    /**
+     * @return the validadorCliente
+     */
+    @Override
+    public Validador<CliCliente> criarValidadorCliente() {
+        // A new validator is built on every call, so callers never share the client rule list. A
+        // rule added to one returned validator does not reach another.
+        Validador<CliCliente> validador = new Validador<CliCliente>();
+        validador.adicionarRegra(new RegraC01Cli());
+        validador.adicionarRegra(new RegraC07());
+        validador.adicionarRegra(new RegraC09Cli());
+        validador.adicionarRegra(new RegraS10Cli());
+        // C53 is built with false, while S64 in the same list gets true. Check the flag's meaning
+        // in RegraC53 before changing the value here.
+        validador.adicionarRegra(new RegraC53(false));
+        validador.adicionarRegra(new RegraS64(true));
+        return validador;
+    }
+
+    /**
+     * @return the validadorGrupoIpoc
+     */
+    @Override
+    public Validador<GrupoIpoc> criarValidadorGrupoIpoc() {
+        // This returns a new validator with no rules registered. Callers still get a non-null
+        // object for this entity type and need no null check.
+        Validador<GrupoIpoc> validador = new Validador<GrupoIpoc>();
+        return validador;
+    }
+
+    /**
+     * @return the validadorEvolucaoOperacao
+     */
+    @Override
+    public Validador<AbstractEvolucaoOperacao<?>> criarValidadorEvolucaoOperacao() {
+        Validador<AbstractEvolucaoOperacao<?>> validador = new Validador<AbstractEvolucaoOperacao<?>>();
+        // The rules up to F03 below take either no argument or a flag. C31, S13 and I13 are the
+        // flagged ones in that first run, and all three get true.
+        validador.adicionarRegra(new RegraC01Eop());
+        validador.adicionarRegra(new RegraC04());
+        validador.adicionarRegra(new RegraC09Eop());
+        validador.adicionarRegra(new RegraC10());
+        validador.adicionarRegra(new RegraC11());
+        validador.adicionarRegra(new RegraC31(true));
+        validador.adicionarRegra(new RegraF01());
+        validador.adicionarRegra(new RegraS01());
+        validador.adicionarRegra(new RegraS02());
+        validador.adicionarRegra(new RegraS03());
+        validador.adicionarRegra(new RegraS13(true));
+        validador.adicionarRegra(new RegraS14());
+        validador.adicionarRegra(new RegraS15());
+        validador.adicionarRegra(new RegraS17());
+        validador.adicionarRegra(new RegraS20());
+        validador.adicionarRegra(new RegraS21());
+        validador.adicionarRegra(new RegraI04());
+        validador.adicionarRegra(new RegraI06());
+        validador.adicionarRegra(new RegraI10());
+        validador.adicionarRegra(new RegraI13(true));
+        validador.adicionarRegra(new RegraF03());
+        validador.adicionarRegra(new RegraS05Eop());
+        validador.adicionarRegra(new RegraS06Eop());
+        validador.adicionarRegra(new RegraS10Eop());
+        // Only S29, C18, C34 and C48 are built with false in this list. Every other flagged rule
+        // for operation evolution gets true. Keep those four values in mind when copying this list
+        // into another versioned factory.
+        validador.adicionarRegra(new RegraS29(false));
+        validador.adicionarRegra(new RegraS30(true));
+        validador.adicionarRegra(new RegraS31(true));
+        validador.adicionarRegra(new RegraS33(true));
+        validador.adicionarRegra(new RegraS40(true));
+        // S28, C33 and C23 are registered after S40 rather than in code order. The rules from here
+        // to the end all take a constructor flag.
+        validador.adicionarRegra(new RegraS28(true));
+        validador.adicionarRegra(new RegraC33(true));
+        validador.adicionarRegra(new RegraC23(true));
+        validador.adicionarRegra(new RegraC13(true));
+        validador.adicionarRegra(new RegraC14(true));
+        validador.adicionarRegra(new RegraC16(true));
+        validador.adicionarRegra(new RegraC18(false));
+        validador.adicionarRegra(new RegraC25(true));
+        validador.adicionarRegra(new RegraC26(true));
+        validador.adicionarRegra(new RegraC27(true));
+        validador.adicionarRegra(new RegraC29(true));
+        validador.adicionarRegra(new RegraC34(false));
+        validador.adicionarRegra(new RegraC35(true));
+        validador.adicionarRegra(new RegraC36(true));
+        validador.adicionarRegra(new RegraC37(true));
+        validador.adicionarRegra(new RegraC38(true));
+        validador.adicionarRegra(new RegraC39(true));
+        validador.adicionarRegra(new RegraC40(true));
+        validador.adicionarRegra(new RegraC41(true));
+        validador.adicionarRegra(new RegraC42(true));
+        validador.adicionarRegra(new RegraC43(true));
+        validador.adicionarRegra(new RegraC44(true));
+        validador.adicionarRegra(new RegraC45(true));
+        validador.adicionarRegra(new RegraC46(true));
+        validador.adicionarRegra(new RegraC48(false));
+        validador.adicionarRegra(new RegraC50(true));
+        validador.adicionarRegra(new RegraC51(true));
+        validador.adicionarRegra(new RegraC52(true));
+        validador.adicionarRegra(new RegraI08(true));
+        // C08, C32, C03, C05, C06, S09 and C28 form a second group registered after the numbered C
+        // rules, not beside their neighbours by code.
+        validador.adicionarRegra(new RegraC08(true));
+        validador.adicionarRegra(new RegraC32(true));
+        validador.adicionarRegra(new RegraC03(true));
+        validador.adicionarRegra(new RegraC05(true));
+        validador.adicionarRegra(new RegraC06(true));
+        validador.adicionarRegra(new RegraS09(true));
+        validador.adicionarRegra(new RegraC28(true));
+        validador.adicionarRegra(new RegraC19(true));
+        validador.adicionarRegra(new RegraC20(true));
+        validador.adicionarRegra(new RegraC21(true));
+        validador.adicionarRegra(new RegraC24(true));
+        validador.adicionarRegra(new RegraS22(true));
+        validador.adicionarRegra(new RegraS23(true));
+        validador.adicionarRegra(new RegraS25(true));
+        validador.adicionarRegra(new RegraS26(true));
+        validador.adicionarRegra(new RegraS27(true));
+        validador.adicionarRegra(new RegraS42(true));
+        validador.adicionarRegra(new RegraS43(true));
+        validador.adicionarRegra(new RegraS41(true));
+        validador.adicionarRegra(new RegraS44(true));
+        validador.adicionarRegra(new RegraS45(true));
+        validador.adicionarRegra(new RegraS46(true));
+        validador.adicionarRegra(new RegraS48(true));
+        validador.adicionarRegra(new RegraS50(true));
+        validador.adicionarRegra(new RegraS51(true));
+        validador.adicionarRegra(new RegraS52(true));
+        validador.adicionarRegra(new RegraS53(true));
+        validador.adicionarRegra(new RegraS54(true));
+        validador.adicionarRegra(new RegraS55(true));
+        validador.adicionarRegra(new RegraS56(true));
+        validador.adicionarRegra(new RegraS57(true));
+        validador.adicionarRegra(new RegraS58(true));
+        validador.adicionarRegra(new RegraS59(true));
+        validador.adicionarRegra(new RegraS60(true));
+        validador.adicionarRegra(new RegraS61(true));
+        validador.adicionarRegra(new RegraS62(true));
+        validador.adicionarRegra(new RegraS65(true));
+        validador.adicionarRegra(new RegraS66(true));
+        validador.adicionarRegra(new RegraS68(true));
+        validador.adicionarRegra(new RegraS69(true));
+        // C54 through C57 come last, after the S rules. New C rules in this layout have been
+        // appended here rather than merged into the C block above.
+        validador.adicionarRegra(new RegraC54(true));
+        validador.adicionarRegra(new RegraC55(true));
+        validador.adicionarRegra(new RegraC56(true));
+        validador.adicionarRegra(new RegraC57(true));
+
+        return validador;
+    }
+
+    /**
+     * @return the validadorArquivoRecebido
+     */
+    @Override
+    public Validador<AqrArquivoRecebido> criarValidadorArquivoRecebido() {
+        // This is a new validator with no rules on each call, the same as the group and IpocGrp
+        // validators. It is returned directly without a local variable.
+        return new Validador<AqrArquivoRecebido>();
+    }
+
+    /**
+     * @return the validadorCosif
+     */
+    @Override
+    public ValidadorCosif criarValidadorCosif() {
+        // ValidadorCosif is its own type. It registers rules through adicionaRegra, not
+        // adicionarRegra, and none of its rules take a constructor flag. It is built fresh on
+        // every call, like the other uncached validators.
+        ValidadorCosif validador = new ValidadorCosif();
+        // The T rules are registered first, then R01 to R09, then the M rules, each group in
+        // ascending code order. This differs from the unordered operation-evolution list, so keep
+        // a new Cosif rule inside its letter group.
+        validador.adicionaRegra(new RegraT01TotalCreditosInformados());
+        validador.adicionaRegra(new RegraT02CreditosBaixadosAte12M());
+        validador.adicionaRegra(new RegraT03CreditosBaixadosEntre12e48M());
+        validador.adicionaRegra(new RegraT04CreditosBaixadosApos48M());
+        validador.adicionaRegra(new RegraT06CreditosALiberarELimitesInformados());
+        validador.adicionaRegra(new RegraT07OperacoesArrendamentoMercantil());
+        // R01 to R09 are registered one per rating letter from AA through H, nine rules in all.
+        // Adding or removing a letter means touching this block.
+        validador.adicionaRegra(new RegraR01OperacoesAACarteiraAA());
+        validador.adicionaRegra(new RegraR02OperacoesACarteiraA());
+        validador.adicionaRegra(new RegraR03OperacoesBCarteiraB());
+        validador.adicionaRegra(new RegraR04OperacoesCCarteiraC());
+        validador.adicionaRegra(new RegraR05OperacoesDCarteiraD());
+        validador.adicionaRegra(new RegraR06OperacoesECarteiraE());
+        validador.adicionaRegra(new RegraR07OperacoesFCarteiraF());
+        validador.adicionaRegra(new RegraR08OperacoesGCarteiraG());
+        validador.adicionaRegra(new RegraR09OperacoesHCarteiraH());
+        validador.adicionaRegra(new RegraM01AdiantamentosADepositantes());
+        validador.adicionaRegra(new RegraM05FinanciamentosExportacao());
+        validador.adicionaRegra(new RegraM06FinanciamentosImportacao());
+        validador.adicionaRegra(new RegraM08FinanciamentosRuraisEAgroIndustriais());
+        validador.adicionaRegra(new RegraM09FinanciamentosImobiliarios());
+        validador.adicionaRegra(new RegraM10FinanciamentosTVM());
+        validador.adicionaRegra(new RegraM11FinanciamentosInfraEstruturaEDesenvolvimento());
+        validador.adicionaRegra(new RegraM18OperacoesArrendamentos());
+        validador.adicionaRegra(new RegraM20Financiamentos());
+        validador.adicionaRegra(new RegraM23OutrosCreditos());
+        validador.adicionaRegra(new RegraM24RepassesInterfinanceiros());
+        return validador;
+    }
+
+    /**
+     * @return the validadorIpocGrp
+     */
+    @Override
+    public Validador<IpocGrp> criarValidadorIpocGrp() {
+        // This returns a new validator with no rules, like the GrupoIpoc method. The two entity
+        // types are kept separate even though both validators are empty here.
+        Validador<IpocGrp> validador = new Validador<IpocGrp>();
+        return validador;
+    }
+
+}

@@ -1,0 +1,457 @@
+package br.gov.eldara.scr2.parsing.validacao.database;
+
+import br.gov.eldara.scr2.negocio.entidade.AbstractAgregado;
+import br.gov.eldara.scr2.negocio.entidade.AbstractEvolucaoOperacao;
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
+import br.gov.eldara.scr2.negocio.entidade.CliCliente;
+import br.gov.eldara.scr2.negocio.entidade.GrupoIpoc;
+import br.gov.eldara.scr2.negocio.entidade.IpocGrp;
+import br.gov.eldara.scr2.parsing.validacao.FabricaValidador3040Interface;
+import br.gov.eldara.scr2.parsing.validacao.Validador;
+import br.gov.eldara.scr2.parsing.validacao.cosif.ValidadorCosif;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM01AdiantamentosADepositantes;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM05FinanciamentosExportacao;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM06FinanciamentosImportacao;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM08FinanciamentosRuraisEAgroIndustriais;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM09FinanciamentosImobiliarios;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM10FinanciamentosTVM;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM11FinanciamentosInfraEstruturaEDesenvolvimento;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM18OperacoesArrendamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM20Financiamentos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM23OutrosCreditos;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraM24RepassesInterfinanceiros;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR01OperacoesAACarteiraAA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR02OperacoesACarteiraA;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR03OperacoesBCarteiraB;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR04OperacoesCCarteiraC;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR05OperacoesDCarteiraD;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR06OperacoesECarteiraE;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR07OperacoesFCarteiraF;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR08OperacoesGCarteiraG;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraR09OperacoesHCarteiraH;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT01TotalCreditosInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT02CreditosBaixadosAte12M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT03CreditosBaixadosEntre12e48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT04CreditosBaixadosApos48M;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT06CreditosALiberarELimitesInformados;
+import br.gov.eldara.scr2.parsing.validacao.cosif.regra.RegraT07OperacoesArrendamentoMercantil;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraA14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Agr;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC01Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC05;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC07;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC09Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC11;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC16;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC18;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC19;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC24;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC32;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC34;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC35;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC36;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC37;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC38;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC39;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC46;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC48;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC50;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC51;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC52;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC53;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC54;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC55;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC56;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC57;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC58;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC59;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC60;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC61;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraC62;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraF05;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI04;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI06;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI08;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI10;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraI14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS01;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS02;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS03;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS05Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS06Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS09;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Cli;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS10Eop;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS13;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS14;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS15;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS20;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS21;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS22;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS23;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS25;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS26;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS27;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS28;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS29;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS30;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS31;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS33;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS40;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS41;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS42;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS43;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS44;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS45;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS46;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS48;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS50;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS51;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS52;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS53;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS54;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS55;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS56;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS57;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS58;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS59;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS60;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS61;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS62;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS63;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS64;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS65;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS66;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS68;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS69;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS69Agr;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS70;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS71;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS73;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS75;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS76;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS78;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS81;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS82;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS83;
+import br.gov.eldara.scr2.parsing.validacao.regra.RegraS84;
+
+/**
+ * Factory for the 3040 validators. It builds one validator per entity type and registers the rule
+ * instances each type must pass.
+ */
+public class Validacao3040DB202103 implements FabricaValidador3040Interface {
+
+    /**
+     * Null until the first call to criarValidadorAgregado. After that it holds the one aggregate
+     * validator this factory hands out.
+     */
+    private Validador<AbstractAgregado> validadorAgregado;
+
+    @Override
+    public Validador<AbstractAgregado> criarValidadorAgregado() {
+        // Criado uma unica vez e reaproveitado nas chamadas seguintes
+        if (validadorAgregado == null) {
+            // Rules are registered only inside the null check, so they are added once. Later calls
+            // return the same instance with the same rules and never register duplicates. All
+            // callers of this method share this object, unlike the other validators here, which
+            // are new on each call.
+            validadorAgregado = new Validador<AbstractAgregado>();
+            validadorAgregado.adicionarRegra(new RegraA04());
+            validadorAgregado.adicionarRegra(new RegraA06());
+            validadorAgregado.adicionarRegra(new RegraA09());
+            validadorAgregado.adicionarRegra(new RegraA10());
+            // Several rules take a boolean constructor argument, and its meaning lives in the rule
+            // class. The value varies from rule to rule, so copying a line to add a rule must not
+            // carry the flag over unchecked.
+            validadorAgregado.adicionarRegra(new RegraA13(true));
+            validadorAgregado.adicionarRegra(new RegraA14(true));
+            validadorAgregado.adicionarRegra(new RegraC01Agr());
+
+            // This aggregate variant is separate from RegraS69, which is registered on the
+            // operation validator. Changing the S69 check may need both entries.
+            validadorAgregado.adicionarRegra(new RegraS69Agr(true));
+        }
+        return validadorAgregado;
+    }
+
+    /**
+     * Builds a new validator on every call, so nothing registered here is shared between callers.
+     */
+    @Override
+    public Validador<CliCliente> criarValidadorCliente() {
+        final Validador<CliCliente> validador = new Validador<CliCliente>();
+        // C01, C09 and S10 come in a client variant here and an operation variant in
+        // criarValidadorEvolucaoOperacao. C01 also has an aggregate variant. Adding or removing
+        // one of these codes usually touches more than one method.
+        validador.adicionarRegra(new RegraC01Cli());
+        validador.adicionarRegra(new RegraC07());
+        validador.adicionarRegra(new RegraC09Cli());
+        validador.adicionarRegra(new RegraS10Cli());
+        // This flag is false while S64 and S83 below take true. Each rule keeps its own value.
+        validador.adicionarRegra(new RegraC53(false));
+        validador.adicionarRegra(new RegraS64(true));
+        validador.adicionarRegra(new RegraS83(true));
+        return validador;
+    }
+
+    /**
+     * Registers no rules. Callers still get a new non-null validator on every call.
+     */
+    @Override
+    public Validador<GrupoIpoc> criarValidadorGrupoIpoc() {
+        final Validador<GrupoIpoc> validador = new Validador<GrupoIpoc>();
+        return validador;
+    }
+
+    /**
+     * The largest rule set. A new validator is built on every call, so its rule list always
+     * matches this method exactly.
+     */
+    @Override
+    public Validador<AbstractEvolucaoOperacao<?>> criarValidadorEvolucaoOperacao() {
+        final Validador<AbstractEvolucaoOperacao<?>> validador = new Validador<AbstractEvolucaoOperacao<?>>();
+        validador.adicionarRegra(new RegraC01Eop());
+        validador.adicionarRegra(new RegraC04());
+        validador.adicionarRegra(new RegraC09Eop());
+        validador.adicionarRegra(new RegraC10());
+        validador.adicionarRegra(new RegraC11());
+        // From here on most rules take a boolean flag. C31 takes true, while F05, C18, C34, C48,
+        // S29, S63 and S78 below take false. Keep each value with its rule when moving lines.
+        validador.adicionarRegra(new RegraC31(true));
+        validador.adicionarRegra(new RegraF01());
+        validador.adicionarRegra(new RegraF05(false));
+        validador.adicionarRegra(new RegraS01());
+        validador.adicionarRegra(new RegraS02());
+        validador.adicionarRegra(new RegraS03());
+        validador.adicionarRegra(new RegraS13(true));
+        validador.adicionarRegra(new RegraS14());
+        validador.adicionarRegra(new RegraS15());
+        validador.adicionarRegra(new RegraS20());
+        validador.adicionarRegra(new RegraS21());
+        validador.adicionarRegra(new RegraI04());
+        validador.adicionarRegra(new RegraI06());
+        validador.adicionarRegra(new RegraI10());
+        validador.adicionarRegra(new RegraI13(true));
+        validador.adicionarRegra(new RegraI14(true));
+        validador.adicionarRegra(new RegraF03());
+        validador.adicionarRegra(new RegraS05Eop());
+        validador.adicionarRegra(new RegraS06Eop());
+        validador.adicionarRegra(new RegraS10Eop());
+
+        // Registration here does not follow rule-code order. S28 comes after S40, C33 and C23 come
+        // before C13, and S41 follows S43. Search the whole method for a code before adding it,
+        // because each code appears once in this list.
+        validador.adicionarRegra(new RegraS29(false));
+        validador.adicionarRegra(new RegraS30(true));
+        validador.adicionarRegra(new RegraS31(true));
+        validador.adicionarRegra(new RegraS33(true));
+        validador.adicionarRegra(new RegraS40(true));
+        validador.adicionarRegra(new RegraS28(true));
+        validador.adicionarRegra(new RegraC33(true));
+        validador.adicionarRegra(new RegraC23(true));
+        validador.adicionarRegra(new RegraC13(true));
+        validador.adicionarRegra(new RegraC14(true));
+        validador.adicionarRegra(new RegraC16(true));
+        validador.adicionarRegra(new RegraC18(false));
+        validador.adicionarRegra(new RegraC25(true));
+        validador.adicionarRegra(new RegraC26(true));
+        validador.adicionarRegra(new RegraC27(true));
+        validador.adicionarRegra(new RegraC29(true));
+        validador.adicionarRegra(new RegraC34(false));
+        validador.adicionarRegra(new RegraC35(true));
+        validador.adicionarRegra(new RegraC36(true));
+        validador.adicionarRegra(new RegraC37(true));
+        validador.adicionarRegra(new RegraC38(true));
+        validador.adicionarRegra(new RegraC39(true));
+        validador.adicionarRegra(new RegraC40(true));
+        validador.adicionarRegra(new RegraC41(true));
+        validador.adicionarRegra(new RegraC42(true));
+        validador.adicionarRegra(new RegraC43(true));
+        validador.adicionarRegra(new RegraC44(true));
+        validador.adicionarRegra(new RegraC45(true));
+        validador.adicionarRegra(new RegraC46(true));
+        validador.adicionarRegra(new RegraC48(false));
+        validador.adicionarRegra(new RegraC50(true));
+        validador.adicionarRegra(new RegraC51(true));
+        validador.adicionarRegra(new RegraC52(true));
+
+        // I08 is registered apart from I04 to I14 above. It takes a flag while I04, I06 and I10 do
+        // not.
+        validador.adicionarRegra(new RegraI08(true));
+
+        // C03, C05, C06, C08 and C32 sit here rather than with the other C rules. Look here too
+        // when checking whether a C code is already present.
+        validador.adicionarRegra(new RegraC08(true));
+        validador.adicionarRegra(new RegraC32(true));
+        validador.adicionarRegra(new RegraC03(true));
+        validador.adicionarRegra(new RegraC05(true));
+        validador.adicionarRegra(new RegraC06(true));
+        validador.adicionarRegra(new RegraS09(true));
+        validador.adicionarRegra(new RegraC28(true));
+        validador.adicionarRegra(new RegraC19(true));
+        validador.adicionarRegra(new RegraC20(true));
+        validador.adicionarRegra(new RegraC21(true));
+        validador.adicionarRegra(new RegraC24(true));
+        validador.adicionarRegra(new RegraS22(true));
+        validador.adicionarRegra(new RegraS23(true));
+        validador.adicionarRegra(new RegraS25(true));
+        validador.adicionarRegra(new RegraS26(true));
+        validador.adicionarRegra(new RegraS27(true));
+        validador.adicionarRegra(new RegraS42(true));
+        validador.adicionarRegra(new RegraS43(true));
+        validador.adicionarRegra(new RegraS41(true));
+        validador.adicionarRegra(new RegraS44(true));
+        validador.adicionarRegra(new RegraS45(true));
+        validador.adicionarRegra(new RegraS46(true));
+        validador.adicionarRegra(new RegraS48(true));
+        validador.adicionarRegra(new RegraS50(true));
+        validador.adicionarRegra(new RegraS51(true));
+        validador.adicionarRegra(new RegraS52(true));
+        validador.adicionarRegra(new RegraS53(true));
+        validador.adicionarRegra(new RegraS54(true));
+        validador.adicionarRegra(new RegraS55(true));
+        validador.adicionarRegra(new RegraS56(true));
+        validador.adicionarRegra(new RegraS57(true));
+        validador.adicionarRegra(new RegraS58(true));
+        validador.adicionarRegra(new RegraS59(true));
+        validador.adicionarRegra(new RegraS60(true));
+        validador.adicionarRegra(new RegraS61(true));
+        validador.adicionarRegra(new RegraS62(true));
+        // S63 takes false among the surrounding rules with true. S64 is registered on the client
+        // validator, not here.
+        validador.adicionarRegra(new RegraS63(false));
+        validador.adicionarRegra(new RegraS65(true));
+        validador.adicionarRegra(new RegraS66(true));
+
+        validador.adicionarRegra(new RegraS68(true));
+
+        // Operation-level S69. The aggregate validator has its own RegraS69Agr.
+        validador.adicionarRegra(new RegraS69(true));
+
+        validador.adicionarRegra(new RegraS70(true));
+
+        validador.adicionarRegra(new RegraS71(true));
+
+        validador.adicionarRegra(new RegraS73(true));
+
+        validador.adicionarRegra(new RegraS75(true));
+
+        validador.adicionarRegra(new RegraS76(true));
+
+        // S78 takes false, unlike its neighbours.
+        validador.adicionarRegra(new RegraS78(false));
+
+        validador.adicionarRegra(new RegraS81(true));
+        validador.adicionarRegra(new RegraS82(true));
+        validador.adicionarRegra(new RegraS84(true));
+
+        // C53 is not in this run. It is registered on the client validator with false.
+        validador.adicionarRegra(new RegraC54(true));
+        validador.adicionarRegra(new RegraC55(true));
+        validador.adicionarRegra(new RegraC56(true));
+        validador.adicionarRegra(new RegraC57(true));
+        validador.adicionarRegra(new RegraC58(true));
+        validador.adicionarRegra(new RegraC59(true));
+        validador.adicionarRegra(new RegraC60(true));
+        validador.adicionarRegra(new RegraC61(true));
+        validador.adicionarRegra(new RegraC62(true));
+
+        return validador;
+    }
+
+    /**
+     * Registers no rules. Each call returns a new, empty validator for the received file.
+     */
+    @Override
+    public Validador<AqrArquivoRecebido> criarValidadorArquivoRecebido() {
+        final Validador<AqrArquivoRecebido> validador = new Validador<AqrArquivoRecebido>();
+        return validador;
+    }
+
+    /**
+     * COSIF rules use their own validator type and its adicionaRegra method, not adicionarRegra.
+     * None of these rules takes a constructor flag. A new ValidadorCosif is built on every call.
+     */
+    @Override
+    public ValidadorCosif criarValidadorCosif() {
+        final ValidadorCosif validador = new ValidadorCosif();
+
+        // Adiciona as regras de validacao COSIF.
+        // CHECKSTYLE:OFF
+        validador.adicionaRegra(new RegraT01TotalCreditosInformados());
+        // The T, R and M groups are each listed in code order. Gaps in the numbering, such as T05,
+        // M02 to M04 and M07, are simply not registered here.
+        validador.adicionaRegra(new RegraT02CreditosBaixadosAte12M());
+        validador.adicionaRegra(new RegraT03CreditosBaixadosEntre12e48M());
+        validador.adicionaRegra(new RegraT04CreditosBaixadosApos48M());
+        validador.adicionaRegra(new RegraT06CreditosALiberarELimitesInformados());
+        validador.adicionaRegra(new RegraT07OperacoesArrendamentoMercantil());
+        validador.adicionaRegra(new RegraR01OperacoesAACarteiraAA());
+        validador.adicionaRegra(new RegraR02OperacoesACarteiraA());
+        validador.adicionaRegra(new RegraR03OperacoesBCarteiraB());
+        validador.adicionaRegra(new RegraR04OperacoesCCarteiraC());
+        validador.adicionaRegra(new RegraR05OperacoesDCarteiraD());
+        validador.adicionaRegra(new RegraR06OperacoesECarteiraE());
+        validador.adicionaRegra(new RegraR07OperacoesFCarteiraF());
+        validador.adicionaRegra(new RegraR08OperacoesGCarteiraG());
+        validador.adicionaRegra(new RegraR09OperacoesHCarteiraH());
+        validador.adicionaRegra(new RegraM01AdiantamentosADepositantes());
+        validador.adicionaRegra(new RegraM05FinanciamentosExportacao());
+        validador.adicionaRegra(new RegraM06FinanciamentosImportacao());
+        validador.adicionaRegra(new RegraM08FinanciamentosRuraisEAgroIndustriais());
+        validador.adicionaRegra(new RegraM09FinanciamentosImobiliarios());
+        validador.adicionaRegra(new RegraM10FinanciamentosTVM());
+        validador.adicionaRegra(new RegraM11FinanciamentosInfraEstruturaEDesenvolvimento());
+        validador.adicionaRegra(new RegraM18OperacoesArrendamentos());
+        validador.adicionaRegra(new RegraM20Financiamentos());
+        validador.adicionaRegra(new RegraM23OutrosCreditos());
+        validador.adicionaRegra(new RegraM24RepassesInterfinanceiros());
+        // CHECKSTYLE:ON
+
+        return validador;
+    }
+
+    /**
+     * Registers no rules. Callers still get a new non-null validator on every call.
+     */
+    @Override
+    public Validador<IpocGrp> criarValidadorIpocGrp() {
+        final Validador<IpocGrp> validador = new Validador<IpocGrp>();
+        return validador;
+    }
+
+}

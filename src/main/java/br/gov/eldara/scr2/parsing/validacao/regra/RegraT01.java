@@ -1,0 +1,56 @@
+package br.gov.eldara.scr2.parsing.validacao.regra;
+
+import br.gov.eldara.scr2.negocio.entidade.ItemPagamento;
+import br.gov.eldara.scr2.negocio.enums.Mensagem;
+import br.gov.eldara.scr2.parsing.validacao.IRelatorioErro;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Regra T01
+ *
+ * A data da operacao não pode ser posterior ao mes database
+ *
+ */
+public class RegraT01 implements RegraValidacao<ItemPagamento> {
+
+    protected static final Logger LOG = LoggerFactory.getLogger(RegraT01.class);
+
+    @Override
+    public void validar(ItemPagamento pagamento, IRelatorioErro relatorioErro) {
+        // The header database is parsed as an integer and compared with a year*100+month number,
+        // so it must be written as year followed by a two-digit month.
+        final String databaseStr = pagamento.getOperacao().getCabecalho().getDatabase();
+        final String dataPagamentoStr = pagamento.getData();
+        try {
+            final int database = Integer.parseInt(databaseStr);
+            LocalDate date = LocalDate.parse(dataPagamentoStr, DateTimeFormatter.ISO_LOCAL_DATE);
+            // Padding the month to two digits makes the number year*100+month. This keeps numeric
+            // order equal to calendar order, so a later month always gives a larger value.
+            String dtPagamento = String.format("%d%02d", date.getYear(), date.getMonthValue());
+            int dataPagamento = Integer.parseInt(dtPagamento);
+
+            // A payment in the database month itself passes. Only a later month raises E01.
+            boolean dataBaseDiferenteMesPagamento = dataPagamento > database;
+            if (dataBaseDiferenteMesPagamento) {
+                relatorioErro.registrarErro(Mensagem.REGRA_E01, database);
+            }
+        } catch (NumberFormatException e) {
+            LOG.info("Exceção parse database do cabeçalho do arquivo: " + e.getMessage());
+            relatorioErro.registrarErro(Mensagem.REGRA_B23, databaseStr);
+        }
+    }
+
+    @Override
+    public void concluirValidacao(IRelatorioErro relatorioErro) {
+    }
+
+    @Override
+    public void concluirValidacaoPai(IRelatorioErro relatorioErro) {
+    }
+
+}

@@ -1,0 +1,117 @@
+package br.gov.eldara.scr2.util.lock;
+
+import br.gov.eldara.scr2.util.lock.excecao.ExcecaoLockAtivo;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+import java.nio.file.Files;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Classe utilitária para as operações envolvendo LOCK.
+ *  
+ *
+ */
+public class LockUtil {
+
+	private static final Logger LOGGER = LoggerFactory.getLogger(LockUtil.class);
+	
+	public static final String PADRAO_NOME_LOCK = "%s.lck";
+	
+	private FileChannel canal = null;
+	private FileLock lock = null;	
+	private String token;
+	private File arquivoLock;
+	
+	public LockUtil(String diretorio, String token) {
+		this.token = token;
+		String nomeLock = String.format(PADRAO_NOME_LOCK, token);
+		// The lock file is diretorio/token.lck, so every instance built with the same directory
+		// and token shares it.
+		this.arquivoLock = new File(diretorio + '/' + nomeLock);
+	}
+
+	public boolean existe() {
+		return this.arquivoLock.exists();
+	}
+	
+	public void limpar() throws ExcecaoLockAtivo {
+		if(this.arquivoLock.exists()) {
+			try (FileChannel canal = new RandomAccessFile(arquivoLock, "rw").getChannel()) {
+				// tryLock returns null when another process holds the lock. In that case the file
+				// is left in place and ExcecaoLockAtivo is thrown.
+				this.lock = canal.tryLock();
+				if(this.lock == null) throw new ExcecaoLockAtivo();
+				lock.release();
+				Files.delete(this.arquivoLock.toPath());
+			} catch (FileNotFoundException e) {
+				LOGGER.info("limpar :: Não há lock para o token {}", this.token);	
+			} catch (IOException e) {
+				LOGGER.error("limpar :: Erro --> {}", e.getLocalizedMessage());
+				LOGGER.error("limpar :: trace", e);
+			}
+		} else {
+			LOGGER.info("limpar :: Não há lock para o token {}", this.token);
+		}
+	}
+	
+	public void criar() throws ExcecaoLockAtivo {
+		if(!this.arquivoLock.exists()) {
+			try {
+				this.arquivoLock.createNewFile();
+				// deleteOnExit removes the file at normal JVM exit even if fechar is never called.
+				this.arquivoLock.deleteOnExit();
+			} catch (IOException e) {
+				LOGGER.warn("criar :: Erro ao criar arquivo de lock");
+			}
+		}
+
+		try {
+			this.canal = new RandomAccessFile(arquivoLock, "rw").getChannel();
+			// lock blocks until another process releases the file. A lock already held in this JVM
+			// raises OverlappingFileLockException instead, which is reported as ExcecaoLockAtivo.
+			// The channel stays open in canal so the lock lasts until fechar.
+			this.lock = canal.lock();
+		} catch (FileNotFoundException e) {
+			LOGGER.info("criar :: Não há lock para o token {}", this.token);
+		} catch(OverlappingFileLockException e) {
+			LOGGER.warn("criar :: Lock ativo para o token {}", this.token);
+			throw new ExcecaoLockAtivo();
+		} catch (IOException e) {
+			LOGGER.error("criar :: Erro --> {}", e.getLocalizedMessage());
+			LOGGER.error("criar :: trace", e);
+		}
+	}
+	
+	public void fechar() {
+		if(this.lock != null) {
+			try {
+				lock.release();
+			} catch (IOException e) {
+				LOGGER.warn("fechar :: Erro --> {}", e.getLocalizedMessage());
+			}
+		}
+		
+		if(this.canal != null) {
+			try {
+				canal.close();
+			} catch (IOException e) {
+				LOGGER.warn("fechar :: Erro --> {}", e.getLocalizedMessage());
+			}		
+		}
+		
+		try {
+			Files.delete(this.arquivoLock.toPath());
+		} catch (IOException e) {
+			LOGGER.warn("fechar :: Erro --> {}", e.getLocalizedMessage());
+		}
+	}
+	
+}
