@@ -2,7 +2,7 @@ package br.gov.eldara.scr2.negocio.entidade;
 
 import br.gov.eldara.lps.core.metamodel.annotation.Field;
 import br.gov.eldara.lps.core.metamodel.annotation.PrimaryKey;
-import br.gov.eldara.scr2.negocio.enums.Gravidade;
+import br.gov.eldara.scr2.negocio.enums.TipoGravidadeEnum;
 import br.gov.eldara.scr2.negocio.enums.TipoBoolean;
 
 import java.io.Serializable;
@@ -38,7 +38,7 @@ public class RscRelacionamentoRegrasScrCrd extends ObjetoPersistenteSemIdMapeado
 
     private String codigoRegraCRD;
     private String codigoRegraSCR;
-    private Gravidade gravidade;
+    private TipoGravidadeEnum gravidade;
     private TipoBoolean ativo;
 
     // ----------------------------
@@ -83,12 +83,12 @@ public class RscRelacionamentoRegrasScrCrd extends ObjetoPersistenteSemIdMapeado
     @Column(name = "RSC_CD_GRAVIDADE", nullable = false)
     @Type(type = "br.gov.eldara.scr2.negocio.hibernate.type." + "CharacterCustomEnumType", 
             parameters = { @Parameter(name = "enumClass", value =
-                    "br.gov.eldara.scr2.negocio.enums.Gravidade") })
-    public Gravidade getGravidade() {
+                    "br.gov.eldara.scr2.negocio.enums.TipoGravidadeEnum") })
+    public TipoGravidadeEnum getGravidade() {
         return gravidade;
     }
 
-    public void setGravidade(Gravidade gravidade) {
+    public void setGravidade(TipoGravidadeEnum gravidade) {
         this.gravidade = gravidade;
     }
 
