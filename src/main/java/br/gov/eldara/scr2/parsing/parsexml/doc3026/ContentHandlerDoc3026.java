@@ -140,7 +140,10 @@ public class ContentHandlerDoc3026 extends ContentHandlerDoc implements
       primeiroElemento = false;
 
       if (!TAG_DOC_3026.equals(name)) {
-        throw new SAXException("Primeiro elemento não é <Doc3026>");
+        final SAXParseException excecao = new SAXParseException("Primeiro elemento não é <Doc3026>", locator);
+        // Registrado antes de lançar: a exceção sai de parse() sem passar pelo error handler.
+        fatalError(excecao);
+        throw excecao;
       }
       configurarLeituraDocumento(attributes);
 

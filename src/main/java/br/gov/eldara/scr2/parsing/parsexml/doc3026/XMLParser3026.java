@@ -43,9 +43,8 @@ public class XMLParser3026
   protected ContentHandlerDoc criarContentHandler(
       AqrArquivoRecebido arquivoRecebido, IConfiguracaoParser configuracao,
       IRelatorioErro relatorioErro) {
-    // The configuracao argument is not passed on, and the handler builds its own
-    // ConfiguracaoParserDoc3026.
-    return new ContentHandlerDoc3026(arquivoRecebido, relatorioErro);
+    return new ContentHandlerDoc3026(arquivoRecebido,
+        (ConfiguracaoParserDoc3026) configuracao, relatorioErro);
   }
 
   @Override

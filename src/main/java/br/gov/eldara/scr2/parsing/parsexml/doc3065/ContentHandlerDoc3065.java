@@ -163,7 +163,10 @@ public class ContentHandlerDoc3065 extends ContentHandlerDoc implements ErrorHan
             this.primeiroElemento = false;
 
             if (!TAG_DOC_3065.equals(name)) {
-                throw new SAXException("Primeiro elemento não é <EnvoRlcCncd>");
+                final SAXParseException excecao = new SAXParseException("Primeiro elemento não é <EnvoRlcCncd>", locator);
+                // Registrado antes de lançar: a exceção sai de parse() sem passar pelo error handler.
+                fatalError(excecao);
+                throw excecao;
             }
 
             // The root has no entry in the map, so its attributes are read only here and its end

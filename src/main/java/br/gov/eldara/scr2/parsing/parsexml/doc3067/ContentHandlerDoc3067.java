@@ -172,7 +172,10 @@ public class ContentHandlerDoc3067 extends ContentHandlerDoc {
             this.primeiroElemento = false;
 
             if (!ENVO_SCORE.equals(name)) {
-                throw new SAXException("Primeiro elemento não é <EnvoScore>"); //NOPMD
+                final SAXParseException excecao = new SAXParseException("Primeiro elemento não é <EnvoScore>", locator);
+                // Registrado antes de lançar: a exceção sai de parse() sem passar pelo error handler.
+                fatalError(excecao);
+                throw excecao;
             }
 
             configurarLeituraDocumento(attributes);

@@ -146,8 +146,11 @@ public class ContentHandlerDoc3068 extends ContentHandlerDoc implements
 			this.primeiroElemento = false;
 
 			if (!TAG_DOC_3068.equals(name)) {
-				throw new SAXException("Primeiro elemento não é <"
-						+ TAG_DOC_3068 + ">");
+				final SAXParseException excecao = new SAXParseException("Primeiro elemento não é <"
+						+ TAG_DOC_3068 + ">", locator);
+				// Registrado antes de lançar: a exceção sai de parse() sem passar pelo error handler.
+				fatalError(excecao);
+				throw excecao;
 			}
 
 			this.configurarLeituraDocumento(attributes);

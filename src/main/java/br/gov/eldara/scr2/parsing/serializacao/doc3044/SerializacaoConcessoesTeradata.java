@@ -44,10 +44,9 @@ implements InterfaceSerializacao<ItemConcessao> {
 	* ser serializado.
 	*/
 	public SerializacaoConcessoesTeradata(final AqrArquivoRecebido
-	arquivoRecebido) {
-		// Unlike the payment writer, this writer is built with the extra true argument.
-		super(new SerializadorWriter(Arquivo3044Serializado
-			.criarArquivoSerializado(arquivoRecebido, "DW"), true));
+	arquivoRecebido, final SerializadorWriter writerDw) {
+		// Writes through the payment writer of the same "DW" file.
+		super(writerDw);
 
 		this.aqr = arquivoRecebido;
 	}

@@ -33,12 +33,12 @@ public class SerializadorDoc3044 {
 	 */
 	public SerializadorDoc3044(final AqrArquivoRecebido arquivoRecebido) {
 		// All four file names come from the same received file and differ only in entidade;
-		// payments and concessions share "DW".
+		// payments and concessions share "DW", so they write through one writer.
 		this.serializacaoBiro = new SerializacaoBiro(arquivoRecebido);
 		this.serializacaoPagamentosDw =
 				new SerializacaoPagamentosTeradata(arquivoRecebido);
 		this.serializacaoConcessoesDw =
-				new SerializacaoConcessoesTeradata(arquivoRecebido);
+				new SerializacaoConcessoesTeradata(arquivoRecebido, serializacaoPagamentosDw.getWriter());
 		this.serializacaoAgregado = new SerializacaoAgregado(arquivoRecebido);
 	}
 
@@ -72,35 +72,31 @@ public class SerializadorDoc3044 {
 	}
 
 	/**
-	 * Fecha o arquivo.
+	 * Fecha e apaga o arquivo.
 	 */
 	public void deletaArquivoBiro() {
-		// Only closes the file, exactly as fechaArquivoBiro does; nothing here removes it.
-		serializacaoBiro.fecharArquivo();
+		serializacaoBiro.deletarArquivo();
 	}
 
 	/**
-	 * Fecha o arquivo.
+	 * Fecha e apaga o arquivo.
 	 */
 	public void deletaArquivoPagamentosDw() {
-		// Closes only, the same as fechaArquivoPagamentosDw.
-		serializacaoPagamentosDw.fecharArquivo();
+		serializacaoPagamentosDw.deletarArquivo();
 	}
 
 	/**
-	 * Fecha o arquivo.
+	 * Fecha e apaga o arquivo.
 	 */
 	public void deletaArquivoConcessoesDw() {
-		// Closes only, the same as fechaArquivoConcessoesDw.
-		serializacaoConcessoesDw.fecharArquivo();
+		serializacaoConcessoesDw.deletarArquivo();
 	}
 
 	/**
-	 * Fecha o arquivo.
+	 * Fecha e apaga o arquivo.
 	 */
 	public void deletaArquivoAgregado() {
-		// Closes only, the same as fechaArquivoAgregado.
-		serializacaoAgregado.fecharArquivo();
+		serializacaoAgregado.deletarArquivo();
 	}
 
 	/**
