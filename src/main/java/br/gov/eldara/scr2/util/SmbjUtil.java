@@ -339,8 +339,9 @@ public class SmbjUtil {
       // entries are copied back in below.
       if (this.discoCompartilhado.fileExists(caminhoArquivoZip)) {
         log.info("compactarArquivos :: Arquivo zip existente para a database, renomeando para .old");
-        final com.hierynomus.smbj.share.File arquivoZipRemoto = this.abrir(caminhoArquivoZip);
-        arquivoZipRemoto.rename(caminhoArquivoZipOld);
+        try (final com.hierynomus.smbj.share.File arquivoZipRemoto = this.abrir(caminhoArquivoZip)) {
+          arquivoZipRemoto.rename(caminhoArquivoZipOld);
+        }
       }
 
       log.info("compactarArquivos :: Criando novo arquivo zip");
@@ -359,11 +360,11 @@ public class SmbjUtil {
          * Tratamento para copiar os arquivos do zip antigo, caso ele exista, para dentro do novo zip
          */
         if (this.discoCompartilhado.fileExists(caminhoArquivoZipOld)) {
-          final com.hierynomus.smbj.share.File arquivoZipRemotoOld = this.abrir(caminhoArquivoZipOld);
           // ZipFile needs a local file, so the old zip is first downloaded to a temporary file in
           // the working directory, named like the zip. The finally block deletes it.
           final File arquivoZipLocal = new File(nomeArquivoZip);
-          try (final InputStream in = arquivoZipRemotoOld.getInputStream();
+          try (final com.hierynomus.smbj.share.File arquivoZipRemotoOld = this.abrir(caminhoArquivoZipOld);
+               final InputStream in = arquivoZipRemotoOld.getInputStream();
                final OutputStream out = new FileOutputStream(arquivoZipLocal)) {
             IOUtils.copyLarge(in, out);
             final ZipFile zipFile = new ZipFile(arquivoZipLocal);
@@ -452,8 +453,9 @@ public class SmbjUtil {
 
     try {
       log.info("compactarArquivo :: Copiando arquivo {} para dentro do zip", nomeArquivo);
-      InputStream is = this.abrir(caminhoArquivo).getInputStream();
-      ZipUtil.copiar(zos, nomeArquivo, is);
+      try (com.hierynomus.smbj.share.File arquivo = this.abrir(caminhoArquivo)) {
+        ZipUtil.copiar(zos, nomeArquivo, arquivo.getInputStream());
+      }
     } catch (IOException e) {
       arquivoCompactado = false;
       if (e instanceof ZipException) {
