@@ -32,7 +32,6 @@ cat > "$SAMBA_DIR/smb.conf" <<CONF
    workgroup = WORKGROUP
    server role = standalone server
    server min protocol = NT1
-   ntlm auth = ntlmv1-permitted
    interfaces = lo
    bind interfaces only = yes
    smb ports = 445
