@@ -201,7 +201,7 @@ public class UtilRelatorioJasper {
 			}
 			
 			// Expects a compiled .jasper at the given location, not a .jrxml.
-			JasperReport relatorio = (JasperReport) JRLoader.loadObjectFromLocation(caminhoCompletoArquivoJasper);
+			JasperReport relatorio = (JasperReport) JRLoader.loadObject(JRLoader.getLocationInputStream(caminhoCompletoArquivoJasper));
 			JasperPrint print = JasperFillManager.fillReport(relatorio, parametros, ds);
 			// The true argument makes JasperPrintManager show a print dialog before printing.
 			JasperPrintManager.printReport(print, true);
