@@ -840,14 +840,14 @@ public class ArquivoUtil {
 	 *             exceção de IO.
 	 */
 	public static void compactarDir(File file, String nomeZip) throws IOException {
-		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(nomeZip));
 		if (file.isDirectory()) {
+			ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(nomeZip));
 			compactarDiretorio(file, file.getName(), zos);
+			zos.flush();
+			zos.close();
 		} else {
 			compactar(file.getAbsolutePath(), nomeZip);
 		}
-		zos.flush();
-		zos.close();
 	}
 
 	/**
