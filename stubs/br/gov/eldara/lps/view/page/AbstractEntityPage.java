@@ -15,6 +15,7 @@ import br.gov.eldara.lps.core.event.EventManager;
 import br.gov.eldara.lps.core.event.PreBuilderEvent;
 import br.gov.eldara.lps.core.event.listener.PreBuilderListener;
 import br.gov.eldara.lps.core.metamodel.EntityDescription;
+import br.gov.eldara.lps.core.metamodel.EntityOperation;
 import br.gov.eldara.lps.core.metamodel.Field;
 import br.gov.eldara.lps.core.metamodel.Group;
 import br.gov.eldara.lps.core.metamodel.SortableElement;
@@ -35,6 +36,7 @@ import java.util.Map;
 
 import org.apache.wicket.Component;
 import org.apache.wicket.PageParameters;
+import org.apache.wicket.authorization.strategies.role.metadata.MetaDataRoleAuthorizationStrategy;
 import org.apache.wicket.markup.html.WebPage;
 import org.apache.wicket.markup.html.basic.Label;
 import org.apache.wicket.markup.html.form.Form;
@@ -185,7 +187,16 @@ public abstract class AbstractEntityPage extends WebPage implements IEntityPage 
         add(form);
         formContext = new BuilderContext(this, entityDescription);
         formContext.setForm(form);
+        EntityOperation operacao = getPageOperation();
+        if (operacao != null && !operacao.getRoles().isEmpty()) {
+            MetaDataRoleAuthorizationStrategy.authorize(this, Component.RENDER, operacao.getRoles().toString());
+        }
         build();
+    }
+
+    /** Operação da entidade que a página realiza (os perfis dela podem ver a página), ou null. */
+    protected EntityOperation getPageOperation() {
+        return null;
     }
 
     /** Monta corpo, botões e resultado (chamado por init e ao remontar). */

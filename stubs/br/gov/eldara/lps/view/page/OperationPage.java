@@ -13,13 +13,24 @@ package br.gov.eldara.lps.view.page;
 import br.gov.eldara.lps.core.Operation;
 import br.gov.eldara.lps.core.OperationType;
 import br.gov.eldara.lps.core.metamodel.EntityOperation;
+import br.gov.eldara.lps.core.metamodel.Field;
+import br.gov.eldara.lps.persistence.LPSDAO;
 import br.gov.eldara.lps.view.component.button.ConfirmSaveButton;
 import br.gov.eldara.lps.view.component.button.DynamicButton;
 import br.gov.eldara.lps.view.component.button.SaveButton;
 import br.gov.eldara.lps.view.page.util.ButtonUtil;
 import br.gov.eldara.lps.view.page.util.PageUtil;
 
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
 import org.apache.wicket.PageParameters;
+import org.hibernate.Session;
+import org.hibernate.criterion.Projections;
+import org.hibernate.engine.SessionFactoryImplementor;
+import org.hibernate.id.Assigned;
+import org.hibernate.persister.entity.EntityPersister;
 
 public abstract class OperationPage extends AbstractEntityPage {
 
@@ -62,6 +73,11 @@ public abstract class OperationPage extends AbstractEntityPage {
             return "DETAIL";
         }
         return (confirming ? "CONFIRM_" : "") + tipo.name();
+    }
+
+    @Override
+    protected EntityOperation getPageOperation() {
+        return getEntityOperation();
     }
 
     /** A operação da entidade (título, perfis, confirm, result), ou null. */
@@ -157,6 +173,9 @@ public abstract class OperationPage extends AbstractEntityPage {
 
     /** Confirma a operação e segue para a página seguinte. */
     public void confirmOperation() {
+        if (operation.getOperationType() == OperationType.INSERT) {
+            generateKeys();
+        }
         boolean ok = operation.confirm();
         if (!ok) {
             showMessages(operation.getErrorList(), operation.getWarningList());
@@ -184,5 +203,42 @@ public abstract class OperationPage extends AbstractEntityPage {
         }
         getSession().info("Operação realizada com sucesso.");
         setResponsePage(anterior instanceof SearchPage ? anterior.getPage() : PageUtil.createSearchPage(this).getPage());
+    }
+
+    /**
+     * Chave de @PrimaryKey(autoGenerate) cujo gerador no Hibernate é "assigned": a maior chave
+     * gravada (e dos filhos já na lista do pai) mais um.
+     */
+    @SuppressWarnings("unchecked")
+    private void generateKeys() {
+        Object entidade = operation.getEntity();
+        Session sessao = LPSDAO.get().getSession();
+        SessionFactoryImplementor fabrica = (SessionFactoryImplementor) sessao.getSessionFactory();
+        for (Field campo : getEntityDescription().getFields()) {
+            if (!campo.isPrimaryKey() || !campo.isAutoGenerate() || campo.getValue(entidade) != null
+                    || !Number.class.isAssignableFrom(org.apache.commons.lang.ClassUtils.primitiveToWrapper(campo.getType()))) {
+                continue;
+            }
+            EntityPersister persister = fabrica.getEntityPersister(getEntityClass().getName());
+            if (!(persister.getIdentifierGenerator() instanceof Assigned)) {
+                continue;
+            }
+            Number maior = (Number) sessao.createCriteria(getEntityClass())
+                    .setProjection(Projections.max(campo.getName())).uniqueResult();
+            long proxima = maior == null ? 1 : maior.longValue() + 1;
+            if (operation.getParent() != null) {
+                for (Serializable irmao : (List<Serializable>) operation.getParent().getChildList(operation.getParentProperty())) {
+                    Object chave = campo.getValue(irmao);
+                    if (chave instanceof Number) {
+                        proxima = Math.max(proxima, ((Number) chave).longValue() + 1);
+                    }
+                }
+            }
+            Class<?> tipo = org.apache.commons.lang.ClassUtils.primitiveToWrapper(campo.getType());
+            Object valor = tipo == Integer.class ? Integer.valueOf((int) proxima)
+                    : tipo == Short.class ? Short.valueOf((short) proxima)
+                    : tipo == BigDecimal.class ? BigDecimal.valueOf(proxima) : (Object) Long.valueOf(proxima);
+            campo.setValue(entidade, valor);
+        }
     }
 }

@@ -94,6 +94,11 @@ public class SearchPage extends AbstractEntityPage implements ISearchPage {
     }
 
     @Override
+    protected EntityOperation getPageOperation() {
+        return getSearchOperation();
+    }
+
+    @Override
     public String getPageDescription() {
         EntityOperation op = getSearchOperation();
         return op != null && op.getTitle().length() > 0 ? op.getTitle() : getEntityDescription().getTitle();

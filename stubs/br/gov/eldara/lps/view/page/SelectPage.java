@@ -7,6 +7,8 @@
  */
 package br.gov.eldara.lps.view.page;
 
+import br.gov.eldara.lps.core.OperationType;
+import br.gov.eldara.lps.core.metamodel.EntityOperation;
 import br.gov.eldara.lps.view.builder.table.TableBuilder;
 import br.gov.eldara.lps.view.page.util.ButtonUtil;
 
@@ -43,6 +45,11 @@ public class SelectPage extends SearchPage {
 
     public void setAssociationList(List<Serializable> associationList) {
         this.associationList = associationList;
+    }
+
+    @Override
+    protected EntityOperation getPageOperation() {
+        return getEntityDescription().getOperation(OperationType.SELECT);
     }
 
     @Override
