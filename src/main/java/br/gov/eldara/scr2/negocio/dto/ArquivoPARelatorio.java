@@ -1,5 +1,6 @@
 package br.gov.eldara.scr2.negocio.dto;
 
+import br.gov.eldara.comum.excecoes.BCInfraException;
 import br.gov.eldara.scr2.configuracao.ConfiguracaoSistema;
 
 import java.net.MalformedURLException;
@@ -27,6 +28,8 @@ public class ArquivoPARelatorio {
 
     private static final String URL_SMB = "smb://%s/%s/%s/";
 
+    private static final String MSG_CONFIGURACAO_AUSENTE = "Configuração do diretório SMB dos relatórios ausente";
+
     private ArquivoPARelatorio() {
     }
 
@@ -36,15 +39,25 @@ public class ArquivoPARelatorio {
      *
      * @return diretório, ex.: smb://127.0.0.1/scr2/relatorios/
      * @throws MalformedURLException
+     * @throws BCInfraException chave ausente no Configuracao.properties
      */
-    public static SmbFile getDiretorioSmbFile() throws MalformedURLException {
-        String url = String.format(URL_SMB, ConfiguracaoSistema.getValor(RELATORIO_SMB_SERVIDOR),
-                ConfiguracaoSistema.getValor(RELATORIO_SMB_COMPARTILHAMENTO),
-                ConfiguracaoSistema.getValor(RELATORIO_SMB_PASTA));
+    public static SmbFile getDiretorioSmbFile() throws MalformedURLException, BCInfraException {
+        String url = String.format(URL_SMB, getValor(RELATORIO_SMB_SERVIDOR),
+                getValor(RELATORIO_SMB_COMPARTILHAMENTO),
+                getValor(RELATORIO_SMB_PASTA));
         NtlmPasswordAuthentication autenticacao = new NtlmPasswordAuthentication(
-                ConfiguracaoSistema.getValor(RELATORIO_SMB_DOMINIO),
-                ConfiguracaoSistema.getValor(RELATORIO_SMB_USUARIO),
-                ConfiguracaoSistema.getValor(RELATORIO_SMB_SENHA));
+                getValor(RELATORIO_SMB_DOMINIO),
+                getValor(RELATORIO_SMB_USUARIO),
+                getValor(RELATORIO_SMB_SENHA));
         return new SmbFile(url, autenticacao);
+    }
+
+    private static String getValor(String chave) {
+        try {
+            return ConfiguracaoSistema.getValor(chave);
+        } catch (NullPointerException e) {
+            // chave ausente: ConfiguracaoSistema.getValor formata um valor nulo
+            throw new BCInfraException(MSG_CONFIGURACAO_AUSENTE, chave);
+        }
     }
 }
