@@ -51,11 +51,10 @@ public class UtilLogAuditoriaStub extends UtilLogAuditoria {
         BufferedWriter bufArquivoAuditoria = null;
         try {
             // The "log/" resource must exist on the classpath as a directory, or getSystemResource
-            // returns null. Append is false, so each call replaces the hour's file and it keeps
-            // only the latest record.
+            // returns null. Records are appended, so the hour's file keeps every record.
             arquivoAuditoria = new FileWriter(ClassLoader.getSystemResource(LOG).getFile()
                     + formato.format(new Date())
-                    + "cobranca.tmp", false);
+                    + "cobranca.tmp", true);
 
             bufArquivoAuditoria = new BufferedWriter(arquivoAuditoria);
             bufArquivoAuditoria.write(informacao.toString());
@@ -88,7 +87,7 @@ public class UtilLogAuditoriaStub extends UtilLogAuditoria {
             // The ".tmp" suffix keeps this file apart from the hour's "cobranca.tmp" billing file.
             arquivoAuditoria = new FileWriter(ClassLoader.getSystemResource(LOG).getFile()
                     + formato.format(new Date())
-                    + ".tmp", false);
+                    + ".tmp", true);
 
             bufArquivoAuditoria = new BufferedWriter(arquivoAuditoria);
             bufArquivoAuditoria.write(auditoria.toString());
