@@ -8,6 +8,7 @@ import br.gov.eldara.scr2.parsing.validacao.regra.RegraValidacao;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -128,8 +129,9 @@ public class Validador<Classe> {
     /**
      * Opens the shared writer on nomeArquivoLog, which must be set first. A missing file is
      * created and written as UTF-8. An existing file is appended to in the platform default
-     * charset. On failure the method only prints a message, and writerLogRegras keeps its previous
-     * value.
+     * charset. Each line is flushed at once (autoflush), since only the validator holding
+     * aggregate rules closes the writer. On failure the method only prints a message, and
+     * writerLogRegras keeps its previous value.
      */
     public static void getInitLogRegras() {
     	
@@ -139,9 +141,9 @@ public class Validador<Classe> {
     	
     		// Arquivo existente recebe as novas linhas ao final
     		if (!arquivo.exists() || arquivo.isDirectory()) { 
-    			writerLogRegras = new PrintWriter(nomeArquivoLog, "UTF-8");
+    			writerLogRegras = new PrintWriter(new OutputStreamWriter(new FileOutputStream(arquivo), "UTF-8"), true);
     		}else {
-    			writerLogRegras = new PrintWriter (new FileOutputStream(arquivo, true));
+    			writerLogRegras = new PrintWriter (new FileOutputStream(arquivo, true), true);
     		}
 		} catch (FileNotFoundException e) {
 			System.out.println("logRegras:" + e.getMessage());

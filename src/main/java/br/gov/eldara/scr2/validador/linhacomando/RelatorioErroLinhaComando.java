@@ -1,6 +1,7 @@
 package br.gov.eldara.scr2.validador.linhacomando;
 
 import br.gov.eldara.scr2.parsing.validacao.AbstractRelatorioErro;
+import br.gov.eldara.scr2.parsing.validacao.Validador;
 import br.gov.eldara.scr2.validador.LogValidador;
 
 /**
@@ -14,6 +15,14 @@ public class RelatorioErroLinhaComando extends AbstractRelatorioErro {
     
     protected static final int SEM_AVISOS = 0;
     
+    /**
+     * Com o log de regras (-l) os erros e avisos ficam guardados no relatório, que o log lê
+     * (Validador.gerarLogRegras); sem limite eles são descartados e toda regra sairia "CERTO".
+     * Nesse caso valem os limites do validador desktop.
+     */
+    protected static final int NUM_MAX_ERROS_LOG_REGRAS = 1000;
+    protected static final int NUM_MAX_AVISOS_LOG_REGRAS = 100;
+    
     private final LogValidador logValidador = new LogValidador(this.getClass().getName());
     
     /**
@@ -24,13 +33,14 @@ public class RelatorioErroLinhaComando extends AbstractRelatorioErro {
 
     /**
      * Recebe a quantidade de avisos suportada para o relatório ser preenchido;
-     * a quantidade de erros não é limitada.
+     * a quantidade de erros não é limitada (com o log de regras, ver NUM_MAX_ERROS_LOG_REGRAS).
      *
      * @param qntAvisos
      */
     public RelatorioErroLinhaComando(final int qntAvisos) {
         // The warning limit comes from the caller, for example SEM_AVISOS.
-        super(NUM_MAX_ERROS, qntAvisos);
+        super(Validador.writerLogRegras == null ? NUM_MAX_ERROS : NUM_MAX_ERROS_LOG_REGRAS,
+                Validador.writerLogRegras == null || qntAvisos == SEM_AVISOS ? qntAvisos : NUM_MAX_AVISOS_LOG_REGRAS);
     }
 
     /**

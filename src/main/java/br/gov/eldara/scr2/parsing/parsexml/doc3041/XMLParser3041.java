@@ -37,8 +37,14 @@ public class XMLParser3041 extends AbstractXMLParser304X {
     @Override
     public AbstractContentHandlerCabecalho criarContentHandlerCabecalho(
             IRelatorioErro relatorioErro) {
-        // 3041 has no header handler of its own, so the header is read with the 3040 rules.
-        return new ContentHandlerCabecalho3040(relatorioErro);
+        // 3041 has no header handler of its own, so the header is read with the 3040 rules; only
+        // the root element is the 3041 one, as in ContentHandlerDoc3041.
+        return new ContentHandlerCabecalho3040(relatorioErro) {
+            @Override
+            protected String getTagRaizDocumento() {
+                return "Doc3041";
+            }
+        };
     }
 
     /** {@inheritDoc} */

@@ -105,11 +105,13 @@ public class ContentHandlerDoc3055 extends ContentHandlerDoc implements ErrorHan
                     .equals(name) && TipoDocumento.ARQUIVO_3057.equals(
                     arquivoRecebido.getTipoDocumentoRedirec())))) {
                 // The message names Doc3057 whenever any redirect type is set, even one other than
-                // ARQUIVO_3057. Here the exception is thrown directly, without going through
-                // fatalError.
+                // ARQUIVO_3057. Recorded through fatalError, as the header handlers do, because an
+                // exception thrown from startElement never reaches the error handler.
                 String tpDoc = (arquivoRecebido.getTipoDocumentoRedirec() != null) ? TAG_DOC_3057
                         : TAG_DOC_3055;
-                throw new SAXException("Primeiro elemento não é <" + tpDoc + ">");
+                final SAXParseException excecaoPrimeiroElemento = new SAXParseException("Primeiro elemento não é <" + tpDoc + ">", this.locator);
+                fatalError(excecaoPrimeiroElemento);
+                throw excecaoPrimeiroElemento;
             }
 
             configurarLeituraDocumento(attributes);

@@ -262,7 +262,6 @@ public class SerializacaoAgregado3040 extends AbstractSerializacao implements In
 		return agregados;
 	}
 
-	@Override
 	public int[] getColunasChave() {
 		final int[] retorno = { 49, 10, 2, 9, 12, 3, 4, 13, 8, 5, 6, 7, 11 };
 		// The ID column sits right after the database code, so with temID every listed key column

@@ -40,7 +40,7 @@ public class RegraI01 extends AbstractValidacaoPercentualProvisaoConstituidaPorC
 
 				// The computed percentage is checked against the band for the row's
 				// classification. Falling outside it is the only error this rule reports.
-				Double percentualCalculado = this.calcularPorcentagemProvisao(eop);
+				java.math.BigDecimal percentualCalculado = this.calcularPorcentagemProvisao(eop);
 
 				// Verifica se o valor da provisão que a evolução operacional possui esta dentro da faixa de exigência de acordo com o
 				// documento BCB3020.
