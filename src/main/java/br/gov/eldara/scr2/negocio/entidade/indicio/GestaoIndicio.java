@@ -95,8 +95,8 @@ import org.joda.time.LocalDate;
         description = "Visualização dos indícios de inconsistência apresentados no Documento 3040",
         roles = {"SSCR0010", "SSCR0001", "SSCR0018", "SSCR0007" }, confirm = false, result = false,
 		imageButton = GestaoIndicioEditButton.class)
-@Groups(list = { @Group(title = INDICIOS_GROUP),
-        @Group(title = QUESTIONAMENTO_GROUP, invisibleViews = { "INSERT", "CONFIRM_INSERT" }) })
+@Groups(list = { @Group(title = GestaoIndicio.INDICIOS_GROUP),
+        @Group(title = GestaoIndicio.QUESTIONAMENTO_GROUP, invisibleViews = { "INSERT", "CONFIRM_INSERT" }) })
 @OnPreBuilderEvent(listener = VisualizacaoGestaoIndicioListener.class)
 public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implements Serializable {
 	public static final String INDICIOS_GROUP = "Indícios";
