@@ -882,7 +882,7 @@ public class AqrArquivoRecebido extends ObjetoPersistenteSemIdMapeado<Integer> {
         this.metodDifTJE = metodDifTJE;
     }
 
-    @Type(type = "br.gov.eldara.scr2.negocio.hibernate.type.IntegerCustomEnumType", parameters = { @Parameter(name = "enumClass", value = "br.gov.eldara.scr2.negocio.enums.TipoDocumento") })
+    @Type(type = "br.gov.eldara.scr2.negocio.hibernate.type.IntegerCustomEnumType", parameters = { @Parameter(name = "enumClass", value = "br.gov.eldara.scr2.negocio.enums.TipoFundo") })
     @Column(name = "AQR_CD_TP_FUNDO", length = 2)
     public TipoFundo getTpFundo() {
         return tpFundo;
