@@ -1,0 +1,33 @@
+package br.gov.eldara.scr2.parsing.validacao.regra;
+
+import br.gov.eldara.scr2.negocio.entidade.AbstractEvolucaoOperacao;
+import br.gov.eldara.scr2.negocio.enums.Mensagem;
+import br.gov.eldara.scr2.parsing.validacao.IRelatorioErro;
+
+/**
+ * Regra S82 de operação (elemento 'Op'), registrada pelas fábricas Validacao3040DB e Validacao3042DB.
+ * <p>
+ * A verificação desta regra não consta do código: nenhum texto, comentário ou utilitário a descreve. A classe tem só
+ * a forma das regras de operação (mensagem {@link Mensagem#REGRA_S82}, com remessa, parte e linha, como erro ou alerta
+ * conforme o construtor) e não registra mensagem.
+ * </p>
+ */
+public class RegraS82 extends ControleRegistroAvisoErro implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
+
+    public RegraS82(final boolean isRegistrarErro) {
+        super(isRegistrarErro);
+    }
+
+    @Override
+    public void validar(final AbstractEvolucaoOperacao<?> eop, final IRelatorioErro relatorioErro) {
+        // Verificação desconhecida: nenhuma mensagem.
+    }
+
+    @Override
+    public void concluirValidacaoPai(final IRelatorioErro relatorioErro) {
+    }
+
+    @Override
+    public void concluirValidacao(final IRelatorioErro relatorioErro) {
+    }
+}
