@@ -29,7 +29,7 @@ final class Campos {
     @SuppressWarnings("unchecked")
     static void configurar(FormComponent<?> componente, BuilderContext ct, Field field) {
         if (field != null) {
-            componente.setRequired(field.isRequired());
+            componente.setRequired(field.isRequired() && !isFilter(ct));
             WicketUtil.addHtmlAttributeIfGreaterThan(componente, "maxlength", field.getMaxLength(), 0);
             WicketUtil.addHtmlAttributeIfGreaterThan(componente, "size", field.getViewLength(), 0);
             if (componente instanceof AbstractTextComponent<?> && field.getConverter() == null
@@ -50,6 +50,12 @@ final class Campos {
         componente.setOutputMarkupPlaceholderTag(true);
         WicketUtil.setLabelAttributeFor(componente, ct);
         WicketUtil.add(ct.getContainer(), componente);
+    }
+
+    /** Visão de filtro (pesquisa, seleção): nenhum campo é obrigatório. */
+    static boolean isFilter(BuilderContext ct) {
+        String visao = ct.getEntityDescription() == null ? null : ct.getEntityDescription().getViewType();
+        return visao != null && visao.endsWith("_FILTER");
     }
 
     static IConverter conversor(Class<? extends IConverter> classe) {

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.wicket.Component;
 import org.apache.wicket.PageParameters;
 import org.apache.wicket.authorization.strategies.role.metadata.MetaDataRoleAuthorizationStrategy;
@@ -187,10 +188,6 @@ public abstract class AbstractEntityPage extends WebPage implements IEntityPage 
         add(form);
         formContext = new BuilderContext(this, entityDescription);
         formContext.setForm(form);
-        EntityOperation operacao = getPageOperation();
-        if (operacao != null && !operacao.getRoles().isEmpty()) {
-            MetaDataRoleAuthorizationStrategy.authorize(this, Component.RENDER, operacao.getRoles().toString());
-        }
         build();
     }
 
@@ -243,12 +240,19 @@ public abstract class AbstractEntityPage extends WebPage implements IEntityPage 
         return novo;
     }
 
-    /** Troca a descrição da página por uma nova cópia da visão dada. */
+    /**
+     * Troca a descrição da página por uma nova cópia da visão dada. A página só é mostrada aos
+     * perfis da operação dela.
+     */
     protected void setView(String view) {
         entityDescription = br.gov.eldara.lps.core.metamodel.MetainfoRepository.getInstance()
                 .getEntityDescriptionCopy(entityClass, view);
         formContext = new BuilderContext(this, entityDescription);
         formContext.setForm(form);
+        EntityOperation operacao = getPageOperation();
+        if (operacao != null && !operacao.getRoles().isEmpty()) {
+            MetaDataRoleAuthorizationStrategy.authorize(this, Component.RENDER, operacao.getRoles().toString());
+        }
     }
 
     /**
@@ -306,7 +310,8 @@ public abstract class AbstractEntityPage extends WebPage implements IEntityPage 
         elementos.add(rotulo);
         rotulo.add(rotulo2);
         rotulo2.add(rotulo3);
-        Label rotuloCampo = new Label(campo.getName() + "_label", campo.getTitle() + (campo.isRequired() ? " *: " : ": "));
+        Label rotuloCampo = new Label(campo.getName() + "_label", campo.getTitle()
+                + (campo.isRequired() && campo.isEditable() && !desc.getViewType().endsWith("_FILTER") ? " *: " : ": "));
         rotuloCampo.setOutputMarkupPlaceholderTag(true);
         rotuloCampo.setVisible(campo.getPreffixLabel() == null || campo.getPreffixLabel().isVisible());
         rotulo3.add(rotuloCampo);
@@ -317,6 +322,11 @@ public abstract class AbstractEntityPage extends WebPage implements IEntityPage 
         valor.add(valor2);
         valor2.add(conteiner);
 
+        if (campo.isEditable() && !Collection.class.isAssignableFrom(campo.getType())
+                && !PropertyUtils.isWriteable(entity, campo.getName())) {
+            // propriedade sem setter (calculada): só se mostra
+            campo.setEditable(false);
+        }
         BuilderContext ct = new BuilderContext(this, desc);
         ct.setForm(form);
         ct.setContainer(conteiner);

@@ -103,6 +103,9 @@ public abstract class OperationPage extends AbstractEntityPage {
         if (confirming) {
             return "Confira os dados e confirme.";
         }
+        if (operation.getOperationType() == OperationType.DELETE) {
+            return "Confirme a exclusão do registro.";
+        }
         return op == null ? "" : op.getDescription();
     }
 

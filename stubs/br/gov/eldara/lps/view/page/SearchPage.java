@@ -2,7 +2,7 @@
  * Substituto (stubs/) do motor de páginas do framework de metadados do fabricante (lps.view),
  * escrito a partir dos usos no código: pesquisa genérica de uma entidade. O filtro (visão
  * SEARCH_FILTER) grava os valores numa entidade-exemplo; a pesquisa (Criteria do Hibernate)
- * restringe cada campo de filtro informado pelo critério de @Search — LIKE (texto contido),
+ * restringe cada campo de filtro visível e informado pelo critério de @Search — LIKE (texto contido),
  * INTERVAL (de/até), CUSTOM (FieldCustomCriteria) ou igualdade —, soma o
  * @SearchOperation(customCriteria) (EntityCustomCriteria) e ordena por @SearchOrder. Botões:
  * Pesquisar, Incluir (quando a entidade tem inclusão e nenhum botão de @SearchOperation(buttons)
@@ -73,6 +73,12 @@ public class SearchPage extends AbstractEntityPage implements ISearchPage {
         setEntityClass(entityClass);
         setEntity(ClassUtils.createNewInstance(entityClass));
         setView(getFilterView());
+        for (Field campo : getEntityDescription().getFields()) {
+            if (campo.isPrimaryKey()) {
+                // a chave, que nas telas de edição pode ser só de leitura, é filtro como os demais
+                campo.setEditable(true);
+            }
+        }
     }
 
     /** Visão do filtro. */
@@ -203,7 +209,7 @@ public class SearchPage extends AbstractEntityPage implements ISearchPage {
         Set<String> mapeadas = mappedProperties(sessao);
         Object exemplo = getEntity();
         for (Field campo : getEntityDescription().getFields()) {
-            if (!campo.isSearchFilter()) {
+            if (!campo.isSearchFilter() || !campo.isVisible()) {
                 continue;
             }
             Object valor = campo.getValue(exemplo);

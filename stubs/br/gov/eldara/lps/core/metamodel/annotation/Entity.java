@@ -25,8 +25,11 @@ public @interface Entity {
     @SuppressWarnings("rawtypes")
     Class<? extends Operation> operation() default Operation.class;
 
-    /** Habilita todas as operações sem anotá-las uma a uma. */
-    boolean enableAllOperations() default true;
+    /**
+     * Habilita todas as operações sem anotá-las uma a uma. Desligado por padrão: as telas que não
+     * o informam (SituacaoCargaDocumento3040, só pesquisa) têm só as operações anotadas.
+     */
+    boolean enableAllOperations() default false;
 
     /** Gera log de auditoria das operações. */
     boolean generateAuditLog() default true;
