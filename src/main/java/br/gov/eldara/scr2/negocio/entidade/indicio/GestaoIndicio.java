@@ -20,6 +20,7 @@ import br.gov.eldara.lps.core.metamodel.annotation.UpdateOperation;
 import br.gov.eldara.lps.core.metamodel.annotation.Visible;
 import br.gov.eldara.lps.persistence.FilterCriteria;
 import br.gov.eldara.scr2.negocio.entidade.AgendamentoRegrasPoscargaItem;
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
 import br.gov.eldara.scr2.negocio.entidade.DreDocResultante;
 import br.gov.eldara.scr2.negocio.entidade.IfnInstFinanc;
 import br.gov.eldara.scr2.negocio.entidade.ObjetoPersistenteSemIdMapeado;
@@ -51,10 +52,12 @@ import br.gov.eldara.scr2.negocio.enums.Leitura;
 import br.gov.eldara.scr2.negocio.enums.ResultadoValidacao;
 import br.gov.eldara.scr2.negocio.enums.SituacaoIndicio;
 import br.gov.eldara.scr2.negocio.enums.TipoIndicio;
+import br.gov.eldara.scr2.negocio.usertype.CodigoDataBase;
 import br.gov.eldara.scr2.util.DateUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -129,6 +132,9 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 	private Leitura leitura;
 	private ResultadoValidacao validacao;
 	private String protocoloDetalheRegra;
+	private Boolean analiseIndicioEmAtraso;
+	private Boolean respostaEmAtraso;
+	private Boolean analiseQuestionamentoEmAtraso;
 	
 	// último evento registrado e a sua data de ocorrência
 	private CodigoUltimoEvento ultimoEvento;
@@ -341,13 +347,17 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
         this.tipoIndicio = paramTipoIndicio;
     }
     
-    // Exists only as a search-filter input. It has no column, and nothing in this class sets it.
+    // Exists only as a search-filter input. It has no column.
     @Field(order = 85, title = "Regra", group = INDICIOS_GROUP)
     @Visible(views = { "SEARCH_FILTER" })
     @Search(view = SearchView.FILTER, criteria = FilterCriteria.CUSTOM, customCriteria = CriterioVazio.class, breakline = true, width = 8)
     @Transient
     public String getTipoIndicioQ() {
         return tipoIndicioQ;
+    }
+
+    public void setTipoIndicioQ(String _tipoIndicioQ) {
+        this.tipoIndicioQ = _tipoIndicioQ;
     }
 
     // This list starts as an empty ArrayList, so getAnalisesResponsavel works on a new entity. It
@@ -454,12 +464,23 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 		return null;
 	}
 	
-	// The argument is not stored. The only effect is that an empty DreDocResultante is created
-	// when no document is set, so later reads through getDocumento find an object.
+	// Search filter input: kept in the filter's document, where getInstituicao reads it.
 	public void setInstituicao(IfnInstFinanc _instituicao) {
+		if (documentoFiltro() != null) {
+			documentoFiltro().setIfnInstFinanc(_instituicao);
+		}
+	}
+
+	/**
+	 * Document that holds the search filter's institution, data base, remittance and protocol; an
+	 * empty one is created when no document is set. Null for a saved document, which the filter
+	 * setters leave unchanged.
+	 */
+	private DreDocResultante documentoFiltro() {
 		if(getDocumento() == null){
 			setDocumento(new DreDocResultante());			
 		}
+		return getDocumento().getPk() == null ? getDocumento() : null;
 	}
 	
 	@Field(order = 40, group = REMESSA_GROUP, title = "Data-Base", maxLength = 7, suffix="MM/aaaa", viewLength=10)
@@ -472,10 +493,16 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 	public Integer getDatabase() {
 		// Null when no document is set. Otherwise the value is the code of the document's
 		// data-base, which DataBaseIndicioConverter handles for display as MM/aaaa.
-		if (getDocumento() != null) {
+		if (getDocumento() != null && getDocumento().getCodigoDatabase() != null) {
 			return getDocumento().getCodigoDatabase().getCodigo();
 		}
 		return null;
+	}
+
+	public void setDatabase(Integer _database) {
+		if (documentoFiltro() != null) {
+			documentoFiltro().setCodigoDatabase(_database == null ? null : new CodigoDataBase(_database));
+		}
 	}
 	
 	@Field(order = 50, group = REMESSA_GROUP, title = "Remessa", viewLength=3, maxLength = 3)
@@ -490,6 +517,12 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 			return getDocumento().getNumeroRemessa();
 		}
 		return null;
+	}
+
+	public void setRemessa(Integer _remessa) {
+		if (documentoFiltro() != null) {
+			documentoFiltro().setNumeroRemessa(_remessa);
+		}
 	}
 	
 	@Field(order = 55, group = REMESSA_GROUP, title = "Protocolo", viewLength=11, maxLength = 11)
@@ -508,9 +541,17 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 		}
 		return null;
 	}
+
+	public void setProtocolo(String _protocolo) {
+		if (documentoFiltro() != null) {
+			AqrArquivoRecebido arquivo = new AqrArquivoRecebido();
+			arquivo.setProtocolo(_protocolo);
+			documentoFiltro().setArquivosRecebidos(_protocolo == null ? null : Collections.singletonList(arquivo));
+		}
+	}
 	
-	// The three flags below are filter inputs only. The getters always return FALSE, and true
-	// shows as "Em atraso" while false shows as "No prazo".
+	// The three flags below are filter inputs only: null (no filter) until the filter sets them, and
+	// true shows as "Em atraso" while false shows as "No prazo".
 	@Field(order = 200, title = "Prazo de Análise (Indícios)", group = QUESTIONAMENTO_GROUP)
 	@Visible(views = { "SEARCH_FILTER" })
 	@Search(view = SearchView.FILTER, criteria = FilterCriteria.CUSTOM, customCriteria = PrazoAnaliseIndicioCriteria.class, breakline = false)
@@ -518,7 +559,11 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 	@br.gov.eldara.lps.core.metamodel.annotation.BooleanText(trueText = "Em atraso", falseText = "No prazo")
 	public Boolean isAnaliseIndicioEmAtraso() {
 		// a implementação deste método é do critério, esta é para agradar o framework
-		return Boolean.FALSE;
+		return analiseIndicioEmAtraso;
+	}
+
+	public void setAnaliseIndicioEmAtraso(Boolean _emAtraso) {
+		this.analiseIndicioEmAtraso = _emAtraso;
 	}
 	
 	@Field(order = 210, title = "Prazo de Resposta", group = QUESTIONAMENTO_GROUP)
@@ -528,7 +573,11 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 	@br.gov.eldara.lps.core.metamodel.annotation.BooleanText(trueText = "Em atraso", falseText = "No prazo")
 	public Boolean isRespostaEmAtraso() {
 		// a implementação deste método é do critério, esta é para agradar o framework
-		return Boolean.FALSE;
+		return respostaEmAtraso;
+	}
+
+	public void setRespostaEmAtraso(Boolean _emAtraso) {
+		this.respostaEmAtraso = _emAtraso;
 	}
 	
 	@Field(order = 220, title = "Prazo de Análise (Questionamento)", group = QUESTIONAMENTO_GROUP)
@@ -538,7 +587,11 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 	@br.gov.eldara.lps.core.metamodel.annotation.BooleanText(trueText = "Em atraso", falseText = "No prazo")
 	public Boolean isAnaliseQuestionamentoEmAtraso() {
 		// a implementação deste método é do critério, esta é para agradar o framework
-		return Boolean.FALSE;
+		return analiseQuestionamentoEmAtraso;
+	}
+
+	public void setAnaliseQuestionamentoEmAtraso(Boolean _emAtraso) {
+		this.analiseQuestionamentoEmAtraso = _emAtraso;
 	}
     
     @Column(name = "GEI_CD_PROT_DETALHA_REGRA_Q", nullable = true)

@@ -12,7 +12,7 @@ public class DataPrazoProrrogacaoAnaliseQuestionamentoConverter extends Formatte
 	public static final String MASCARA = "##/##/####";
 	
 	/**
-	 * Maps stored AAAAMMDD digits to the DDMMAAAA mask. Parsing returns a "AAAA-MM-DD" String, not
+	 * Maps the stored AAAA-MM-DD date (dashes dropped) to the DDMMAAAA mask. Parsing returns a "AAAA-MM-DD" String, not
 	 * a number.
 	 */
 	private static final class AnoMesDiaConverter implements IConverter {
@@ -27,7 +27,7 @@ public class DataPrazoProrrogacaoAnaliseQuestionamentoConverter extends Formatte
 				return null;
 			}
 			
-			String dataBaseAAAAMM = value.toString();
+			String dataBaseAAAAMM = value.toString().replace("-", "");
 			String ano = StringUtils.substring(dataBaseAAAAMM, 0, TAMANHO_ANO);
 			String mes = StringUtils.substring(dataBaseAAAAMM, TAMANHO_ANO, TAMANHO_ANO + TAMANHO_MES);
 			String dia = StringUtils.substring(dataBaseAAAAMM, TAMANHO_ANO + TAMANHO_MES, TAMANHO_ANO + TAMANHO_MES + TAMANHO_DIA);

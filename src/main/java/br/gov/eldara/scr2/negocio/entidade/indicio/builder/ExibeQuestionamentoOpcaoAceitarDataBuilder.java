@@ -67,9 +67,8 @@ public class ExibeQuestionamentoOpcaoAceitarDataBuilder extends ComboBoxBuilder 
 
 		Field field = (Field) desc.getField(fieldName);
 
-		boolean visible = field.isVisible();
 		field.setVisible(visivel);
-		field.getPreffixLabel().setVisible(visible);
+		field.getPreffixLabel().setVisible(visivel);
 
 		Group group = (Group) field.getGroup();
 

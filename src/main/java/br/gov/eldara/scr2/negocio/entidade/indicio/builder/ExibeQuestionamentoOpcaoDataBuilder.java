@@ -61,9 +61,8 @@ public class ExibeQuestionamentoOpcaoDataBuilder extends RadioButtonBuilder impl
 
 		Field field = (Field) desc.getField(fieldName);
 
-		boolean visible = field.isVisible();
 		field.setVisible(visivel);
-		field.getPreffixLabel().setVisible(visible);
+		field.getPreffixLabel().setVisible(visivel);
 
 		Group group = (Group) field.getGroup();
 

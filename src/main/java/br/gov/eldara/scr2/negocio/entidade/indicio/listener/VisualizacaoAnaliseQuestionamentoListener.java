@@ -120,9 +120,8 @@ public class VisualizacaoAnaliseQuestionamentoListener implements
     public void visualizaCampo(EntityDescription desc, String fieldName,
             boolean visivel) {
         Field field = desc.getField(fieldName);
-        boolean visible = field.isVisible();
         field.setVisible(visivel);
-        field.getPreffixLabel().setVisible(visible);
+        field.getPreffixLabel().setVisible(visivel);
 
         Group group = field.getGroup();
         List<SortableElement> elements = group.getElements();

@@ -500,7 +500,7 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 				error("Prorrogação (prazo de resposta) deve ser informado");
 			}
 			if (analise.getProrrogacaoPrazoAnaliseResposta() == null) {
-				error("Prorrogação (prazo de análise do questionamento)\t");
+				error("Prorrogação (prazo de análise do questionamento) deve ser informado");
 			}
 		}
 	}		
