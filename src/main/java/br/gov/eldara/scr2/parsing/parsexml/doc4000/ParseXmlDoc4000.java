@@ -193,9 +193,9 @@ public class ParseXmlDoc4000 {
 
         // If a child tag repeats, the later value overwrites the earlier one.
         for (int pos = 0; pos < tagFilhosIf.getLength(); pos++) {
-            // This runs once per child with the same value. An unknown code yields null here, and
+            // This runs once per child with the same value. An unknown code is kept as read, and
             // verificaInconsistencia reports it.
-            oindicio.setCodigo(CodigoIndicio.get(codigoIndicio));
+            oindicio.setCodigo(codigoIndicio);
             Node tagFilhoIf = tagFilhosIf.item(pos);
             if (tagFilhoIf.getNodeType() == Node.ELEMENT_NODE) {
                 if(tagFilhoIf.getNodeName().equals(TAG_IF_DATABASE)) {

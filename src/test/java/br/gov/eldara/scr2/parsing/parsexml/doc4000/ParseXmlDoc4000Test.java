@@ -45,7 +45,7 @@ class ParseXmlDoc4000Test {
     }
 
     private static final String XML = "<Doc4000>" + indicio("T01", 10) + indicio("T01", 11) + indicio("T01", 12)
-            + indicio("T01", 99) + "</Doc4000>";
+            + indicio("T01", 99) + indicio("X99", 10) + "</Doc4000>";
 
     @Test
     void lerArquivoXmlSeparaPendentesIgnoradosEErros(@TempDir final Path dir) throws Exception {
@@ -73,7 +73,8 @@ class ParseXmlDoc4000Test {
 
         assertEquals(List.of(10, 11), dres(resposta.getItensPendentes()));
         assertEquals(List.of(11, 12), dres(resposta.getItensIgnorados()));
-        assertEquals(List.of(99), dres(resposta.getItensErro()));
+        // DRE inexistente e código de indício desconhecido
+        assertEquals(List.of(99, 10), dres(resposta.getItensErro()));
         // só os DREs carregados recebem ocorrências
         assertEquals(2, ocorrencias.size());
         for (List<OcorrenciaIndicio> lista : ocorrencias.values()) {
