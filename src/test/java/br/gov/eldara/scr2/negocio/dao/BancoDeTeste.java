@@ -1,5 +1,6 @@
 package br.gov.eldara.scr2.negocio.dao;
 
+import br.gov.eldara.scr2.negocio.entidade.IfnInstFinanc;
 import br.gov.eldara.scr2.util.ContextoUtil;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public final class BancoDeTeste {
     }
 
     public static void inserirInstituicao(final int cnpj, final String nome) {
-        jdbc().update("insert into sc2.ifn_inst_financ (ifn_cd_cnpj, ifn_nm) values (?, ?)", cnpj, nome);
+        ContextoUtil.getBean(IfnInstFinancDAO.class).getHibernateTemplate().save(new IfnInstFinanc(cnpj, nome));
     }
 
     public static void inserirDocumento(final int dreId, final int cnpj, final int dataBase, final int estado) {
