@@ -35,7 +35,8 @@ import org.joda.time.LocalDate;
 
 /**
  * Situação da remessa do Documento 3040 conforme a análise dos seus indícios, na sessão Hibernate
- * corrente das telas (LPSDAO); quando não há transação ativa, cada método abre e confirma a sua.
+ * corrente das telas (LPSDAO); quando não há transação ativa, cada método abre e confirma a sua. A
+ * remessa é relida na sessão corrente pela chave: a que a tela guarda vem de uma requisição anterior.
  * <ul>
  * <li>a remessa (DRE) só é aceita quando todas as gestões de indícios dela estão aceitas;</li>
  * <li>questionada, a remessa fica retida até a análise da resposta;</li>
@@ -64,9 +65,9 @@ public class Processamento3040Mediator implements Serializable {
 		if (!L_ACEITOS.contains(gestaoIndicio.getSituacao())) {
 			return;
 		}
-		final DreDocResultante documento = gestaoIndicio.getDocumento();
 		Session sessao = LPSDAO.get().getSession();
 		Transaction transacao = iniciar(sessao);
+		DreDocResultante documento = naSessao(sessao, gestaoIndicio.getDocumento());
 		Number pendentes = (Number) sessao.createQuery("select count(g) from GestaoIndicio g "
 				+ "where g.documento.pk = :dre and g.pk <> :gestao and g.situacao not in (:aceitos)")
 				.setInteger("dre", documento.getPk()).setInteger("gestao", gestaoIndicio.getPk())
@@ -78,7 +79,6 @@ public class Processamento3040Mediator implements Serializable {
 				arquivo.setStatus(EstadoAQR.ACEITO);
 				arquivo.setDataAnalise(new Date());
 			}
-			sessao.saveOrUpdate(documento);
 			atualizarValoresDatabase(documento);
 		}
 		concluir(sessao, transacao);
@@ -96,11 +96,11 @@ public class Processamento3040Mediator implements Serializable {
 		}
 		Session sessao = LPSDAO.get().getSession();
 		Transaction transacao = iniciar(sessao);
+		documento = naSessao(sessao, documento);
 		documento.setDreDhAtualiz(new Date());
 		for (AqrArquivoRecebido arquivo : documento.getArquivosRecebidos()) {
 			arquivo.setDataAnalise(new Date());
 		}
-		sessao.saveOrUpdate(documento);
 		concluir(sessao, transacao);
 	}
 
@@ -112,6 +112,7 @@ public class Processamento3040Mediator implements Serializable {
 			IRelatorioErro relatorioErro) {
 		Session sessao = LPSDAO.get().getSession();
 		Transaction transacao = iniciar(sessao);
+		documento = naSessao(sessao, documento);
 		documento.setDreCdSta(EstadoDRE.REJEITADO);
 		documento.setDreDhAtualiz(new Date());
 		List<AqrArquivoRecebido> arquivos = documento.getArquivosRecebidos();
@@ -126,7 +127,6 @@ public class Processamento3040Mediator implements Serializable {
 				sessao.save(erro);
 			}
 		}
-		sessao.saveOrUpdate(documento);
 		concluir(sessao, transacao);
 	}
 
@@ -135,12 +135,11 @@ public class Processamento3040Mediator implements Serializable {
 	 * (remessas 3040 aceitas ou carregadas) e os seus percentuais sobre os esperados.
 	 */
 	public void atualizarValoresDatabase(DreDocResultante documento) {
-		if (documento.getCodigoDatabase() == null) {
-			return;
-		}
 		Session sessao = LPSDAO.get().getSession();
 		Transaction transacao = iniciar(sessao);
-		DtbDatabase database = (DtbDatabase) sessao.get(DtbDatabase.class, documento.getCodigoDatabase().getCodigo());
+		documento = naSessao(sessao, documento);
+		DtbDatabase database = documento.getCodigoDatabase() == null ? null
+				: (DtbDatabase) sessao.get(DtbDatabase.class, documento.getCodigoDatabase().getCodigo());
 		if (database != null) {
 			sessao.flush();
 			Object[] processados = (Object[]) sessao.createQuery("select count(distinct d.ifnInstFinanc.pk), "
@@ -217,6 +216,12 @@ public class Processamento3040Mediator implements Serializable {
 			sessao.merge(gestaoIndicio);
 		}
 		concluir(sessao, transacao);
+	}
+
+	/** A remessa na sessão corrente: a própria, ou a relida pela chave. */
+	private static DreDocResultante naSessao(Session sessao, DreDocResultante documento) {
+		return sessao.contains(documento) ? documento
+				: (DreDocResultante) sessao.get(DreDocResultante.class, documento.getPk());
 	}
 
 	/** Transação aberta aqui quando a sessão não tem uma ativa; null quando já havia. */
