@@ -117,9 +117,9 @@ comment on table SC2.AIF_AUTORIZACAO_IF is
 create table SC2.ANI_ANALISE_INDICIO (
     ANI_ID int4 not null,
     ANI_CD_RES_INDICIO int4,
-    ANI_AN_COMENTARIO_INTERNO varchar(255),
-    ANI_AN_COMENTARIO_VALIDACAO varchar(255),
-    ANI_AN_COMUNICACAO_IF varchar(255),
+    ANI_AN_COMENTARIO_INTERNO varchar(2000),
+    ANI_AN_COMENTARIO_VALIDACAO varchar(2000),
+    ANI_AN_COMUNICACAO_IF varchar(2000),
     ANI_DH_CADASTRO timestamp,
     ANI_DH_VALIDACAO timestamp,
     ANI_NM_OPERADOR_CADASTRO varchar(255),
@@ -132,9 +132,9 @@ create table SC2.ANI_ANALISE_INDICIO (
 create table SC2.ANQ_ANALISE_QUESTIONAMENTO (
     ANQ_ID int4 not null,
     ANQ_CD_RES_QUESTIONAMENTO int4,
-    ANQ_AN_COMENTARIO_INTERNO varchar(255),
-    ANQ_AN_COMENTARIO_VALIDACAO varchar(255),
-    ANQ_AN_COMUNICACAO_IF varchar(255),
+    ANQ_AN_COMENTARIO_INTERNO varchar(2000),
+    ANQ_AN_COMENTARIO_VALIDACAO varchar(2000),
+    ANQ_AN_COMUNICACAO_IF varchar(2000),
     ANQ_DH_CADASTRO timestamp,
     ANQ_DH_VALIDACAO timestamp,
     ANQ_QT_DIAS_PRORROGA_AN_QUEST int4,
@@ -1077,7 +1077,7 @@ comment on table SC2.REC_RECUPERACAO_CREDITO is
 create table SC2.REQ_RESPOSTA_QUESTIONAMENTO (
     REQ_ID int4 not null,
     REQ_DH_CADASTRO timestamp,
-    REQ_AN_JUSTIFICATIVA varchar(255),
+    REQ_AN_JUSTIFICATIVA varchar(2000),
     REQ_NM_OPERADOR_CADASTRO varchar(255),
     GEI_ID int4 not null,
     primary key (REQ_ID)

@@ -43,8 +43,8 @@ import org.joda.time.LocalDate;
  * <li>rejeitada, a DRE e os arquivos recebidos passam a REJEITADO e os erros do relatório são
  * gravados nos arquivos; os arquivos não são movidos de diretório ("sem mover"), como faz a rejeição
  * na validação;</li>
- * <li>os percentuais da data-base (DTB_PC_IFS_PROC, DTB_PC_VOL_PROC) são recalculados sobre as
- * remessas 3040 aceitas ou carregadas da data-base.</li>
+ * <li>a quantidade e os percentuais processados da data-base (DTB_QT_IFS_PROC, DTB_PC_IFS_PROC,
+ * DTB_PC_VOL_PROC) são recalculados sobre as remessas 3040 aceitas ou carregadas da data-base.</li>
  * </ul>
  */
 public class Processamento3040Mediator implements Serializable {
@@ -131,8 +131,9 @@ public class Processamento3040Mediator implements Serializable {
 	}
 
 	/**
-	 * Recalcula, na data-base da remessa, a quantidade de instituições e o volume processados
-	 * (remessas 3040 aceitas ou carregadas) e os seus percentuais sobre os esperados.
+	 * Recalcula, na data-base da remessa, a quantidade de instituições processadas (remessas 3040
+	 * aceitas ou carregadas) e os percentuais de instituições e de volume (carteira total das
+	 * remessas) processados sobre os esperados.
 	 */
 	public void atualizarValoresDatabase(DreDocResultante documento) {
 		Session sessao = LPSDAO.get().getSession();
@@ -151,7 +152,6 @@ public class Processamento3040Mediator implements Serializable {
 			int instituicoes = ((Number) processados[0]).intValue();
 			BigDecimal volume = processados[1] == null ? BigDecimal.ZERO : (BigDecimal) processados[1];
 			database.setNumIfsProcessadas(instituicoes);
-			database.setValorProcessado(volume);
 			if (database.getNumIfsEsperadas() != null && database.getNumIfsEsperadas() > 0) {
 				database.setPorcentagemIfsProcessado(percentual(new BigDecimal(instituicoes),
 						new BigDecimal(database.getNumIfsEsperadas())));
