@@ -238,7 +238,7 @@ public class DenDispensaEnvioOperation extends Operation<DenDispensaEnvio>{
 	 * now visits M8, M7 and M6, marking their ESPERADO documents as dispensed.
 	 */
 	protected void trataDataFimNovaMaiorQueAtual(CodigoDataBase atual, DenDispensaEnvio dispensa) {
-		for (CodigoDataBase dataBase = validaDataFim(atual, dispensa.getFim()); dataBase.getCodigo() > menor(dispensaAntiga.getFim(), validaDataFim(atual, dispensa.getFim())); dataBase = dataBase.getDataBaseAnterior()) {		
+		for (CodigoDataBase dataBase = validaDataFim(atual, dispensa.getFim()); dataBase.getCodigo() > menor(validaDataFim(atual, dispensaAntiga.getFim()), validaDataFim(atual, dispensa.getFim())); dataBase = dataBase.getDataBaseAnterior()) {		
 			DreDocResultante documentoResultante = getDocumentoResultanteDAO().consultarDocumento(dispensa.getInstituicaoFinanceira(), dataBase, Arrays.asList(EstadoDRE.ESPERADO));
 			if (documentoResultante != null) {
 				getHistoricoProcessamentoMediator().registrarDocumentoDispensado(documentoResultante);

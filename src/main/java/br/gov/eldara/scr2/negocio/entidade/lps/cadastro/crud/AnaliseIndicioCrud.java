@@ -149,7 +149,7 @@ public class AnaliseIndicioCrud extends ObjetoPersistenteSemIdMapeado<Integer> i
     }
 
     @Column(name = "ANI_NM_OPERADOR_VALIDACAO")
-    @Field(order = 120, title = "ANI_DH_VALIDACAO")
+    @Field(order = 120, title = "ANI_NM_OPERADOR_VALIDACAO")
     @Invisible(views = {"INSERT", "CONFIRM_INSERT"})
     @Search(view = {SearchView.RESULT})
     public String getUsuarioValidacao()
