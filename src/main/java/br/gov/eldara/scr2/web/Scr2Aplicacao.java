@@ -2,7 +2,12 @@ package br.gov.eldara.scr2.web;
 
 import br.gov.eldara.lps.core.OperationType;
 import br.gov.eldara.lps.view.page.PageFactory;
+import br.gov.eldara.scr2.negocio.entidade.SituacaoCargaDocumento3040;
+import br.gov.eldara.scr2.negocio.entidade.indicio.GestaoIndicio;
+import br.gov.eldara.scr2.negocio.entidade.indicio.page.GestaoIndicioEditPage;
+import br.gov.eldara.scr2.negocio.entidade.indicio.page.GestaoIndicioSearchPage;
 import br.gov.eldara.scr2.negocio.entidade.lps.CodigoDataBaseConverter;
+import br.gov.eldara.scr2.negocio.entidade.page.SituacaoCargaDocumento3040Page;
 import br.gov.eldara.scr2.negocio.usertype.CodigoDataBase;
 import br.gov.eldara.scr2.seguranca.Usuario;
 import br.gov.eldara.scr2.util.ContextoUtil;
@@ -31,8 +36,6 @@ import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
@@ -46,17 +49,6 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * cada requisição tem a sua sessão do Hibernate ({@link Scr2RequestCycle}).
  */
 public class Scr2Aplicacao extends WebApplication {
-
-	private static final Logger LOG = LoggerFactory.getLogger(Scr2Aplicacao.class);
-
-	/** Páginas próprias: entidade, operação e página. */
-	private static final String[][] PAGINAS = {
-		{ "br.gov.eldara.scr2.negocio.entidade.indicio.GestaoIndicio", "SEARCH",
-			"br.gov.eldara.scr2.negocio.entidade.indicio.page.GestaoIndicioSearchPage" },
-		{ "br.gov.eldara.scr2.negocio.entidade.indicio.GestaoIndicio", "UPDATE",
-			"br.gov.eldara.scr2.negocio.entidade.indicio.page.GestaoIndicioEditPage" },
-		{ "br.gov.eldara.scr2.negocio.entidade.SituacaoCargaDocumento3040", "SEARCH",
-			"br.gov.eldara.scr2.negocio.entidade.page.SituacaoCargaDocumento3040Page" } };
 
 	@Override
 	public Class<? extends Page> getHomePage() {
@@ -84,16 +76,11 @@ public class Scr2Aplicacao extends WebApplication {
 	}
 
 	/** Páginas próprias de entidades, para o PageFactory do lps. */
-	@SuppressWarnings("unchecked")
 	private void registrarPaginas() {
-		for (String[] pagina : PAGINAS) {
-			try {
-				PageFactory.get().registerPage(Class.forName(pagina[0]), OperationType.valueOf(pagina[1]),
-						(Class<? extends Page>) Class.forName(pagina[2]));
-			} catch (ClassNotFoundException e) {
-				LOG.warn("Página própria fora do build: " + pagina[2]);
-			}
-		}
+		PageFactory.get().registerPage(GestaoIndicio.class, OperationType.SEARCH, GestaoIndicioSearchPage.class);
+		PageFactory.get().registerPage(GestaoIndicio.class, OperationType.UPDATE, GestaoIndicioEditPage.class);
+		PageFactory.get().registerPage(SituacaoCargaDocumento3040.class, OperationType.SEARCH,
+				SituacaoCargaDocumento3040Page.class);
 	}
 
 	@Override
