@@ -10,6 +10,7 @@ import br.gov.eldara.lps.view.builder.BuilderContext;
 
 import org.apache.wicket.markup.html.form.TextArea;
 import org.apache.wicket.util.convert.IConverter;
+import org.apache.wicket.util.string.Strings;
 
 public class DynamicTextArea extends TextArea<Object> {
 
@@ -26,6 +27,16 @@ public class DynamicTextArea extends TextArea<Object> {
             WicketUtil.addHtmlAttribute(this, "rows", String.valueOf(field.getRows()));
         }
         WicketUtil.addHtmlAttribute(this, "cols", "80");
+    }
+
+    /** Entrada vazia (também com o conversor do campo) vira null. */
+    @Override
+    protected void convertInput() {
+        if (getConvertEmptyInputStringToNull() && Strings.isEmpty(getInput())) {
+            setConvertedInput(null);
+        } else {
+            super.convertInput();
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import br.gov.eldara.lps.view.builder.BuilderContext;
 
 import org.apache.wicket.markup.html.form.TextField;
 import org.apache.wicket.util.convert.IConverter;
+import org.apache.wicket.util.string.Strings;
 
 public class DynamicTextField extends TextField<Object> {
 
@@ -22,6 +23,16 @@ public class DynamicTextField extends TextField<Object> {
         Field field = ct.getField();
         this.converter = field == null ? null : field.getConverter();
         Campos.configurar(this, ct, field);
+    }
+
+    /** Entrada vazia (também com o conversor do campo) vira null. */
+    @Override
+    protected void convertInput() {
+        if (getConvertEmptyInputStringToNull() && Strings.isEmpty(getInput())) {
+            setConvertedInput(null);
+        } else {
+            super.convertInput();
+        }
     }
 
     @Override

@@ -310,8 +310,9 @@ public abstract class AbstractEntityPage extends WebPage implements IEntityPage 
         elementos.add(rotulo);
         rotulo.add(rotulo2);
         rotulo2.add(rotulo3);
-        Label rotuloCampo = new Label(campo.getName() + "_label", campo.getTitle()
-                + (campo.isRequired() && campo.isEditable() && !desc.getViewType().endsWith("_FILTER") ? " *: " : ": "));
+        String titulo = campo.getTitle().trim().length() == 0 ? ""
+                : campo.getTitle() + (campo.isRequired() && campo.isEditable() && !desc.getViewType().endsWith("_FILTER") ? " *: " : ": ");
+        Label rotuloCampo = new Label(campo.getName() + "_label", titulo);
         rotuloCampo.setOutputMarkupPlaceholderTag(true);
         rotuloCampo.setVisible(campo.getPreffixLabel() == null || campo.getPreffixLabel().isVisible());
         rotulo3.add(rotuloCampo);
