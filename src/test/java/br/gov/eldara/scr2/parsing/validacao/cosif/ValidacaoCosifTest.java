@@ -1,0 +1,86 @@
+package br.gov.eldara.scr2.parsing.validacao.cosif;
+
+import static br.gov.eldara.scr2.parsing.DocumentosTeste.arquivoRecebido;
+import static br.gov.eldara.scr2.parsing.DocumentosTeste.diretorioSerializacao;
+import static br.gov.eldara.scr2.parsing.DocumentosTeste.diretorioValidacao;
+import static br.gov.eldara.scr2.parsing.DocumentosTeste.escrever;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import br.gov.eldara.scr2.negocio.adapter.cosif.ContaCosif;
+import br.gov.eldara.scr2.negocio.entidade.AgrAgregado;
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
+import br.gov.eldara.scr2.negocio.entidade.indicio.OcorrenciaIndicio;
+import br.gov.eldara.scr2.negocio.enums.EstadoAQR;
+import br.gov.eldara.scr2.negocio.enums.TipoArquivo;
+import br.gov.eldara.scr2.negocio.enums.TipoDocumento;
+import br.gov.eldara.scr2.negocio.usertype.CodigoDataBase;
+import br.gov.eldara.scr2.parsing.parsexml.configuracao.ConfiguracaoParserDoc3040;
+import br.gov.eldara.scr2.parsing.parsexml.doc3040.XMLParser3040;
+import br.gov.eldara.scr2.parsing.serializacao.AgregadorAgregadosSerializados;
+import br.gov.eldara.scr2.parsing.serializacao.ArquivoSerializado;
+import br.gov.eldara.scr2.parsing.serializacao.SerializadorReader;
+import br.gov.eldara.scr2.parsing.serializacao.doc3040.SerializacaoAgregado3040;
+import br.gov.eldara.scr2.parsing.util.PersistenciaUtil;
+import br.gov.eldara.scr2.parsing.validacao.RelatorioErroEmMemoria;
+import br.gov.eldara.scr2.parsing.validacao.ValidadorDoc3040;
+
+import java.math.BigDecimal;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * COSIF: os agregados do documento (lidos do AGR serializado da remessa, como no batch) contra
+ * os saldos das contas, pelas regras da data-base (V1 antes de 202501, V2 de GestaoRegrasCosif).
+ */
+class ValidacaoCosifTest {
+
+    @TempDir
+    Path dir;
+
+    /** Agregados de um 3040 com uma operação de modalidade 0202 e R$ 1.000,00 a vencer. */
+    private List<AgrAgregado> agregadosDoDocumento(final int database) throws Exception {
+        PersistenciaUtil.getInstance().habilitarGeracaoIdsMemoria();
+        Path saida = diretorioSerializacao(TipoDocumento.ARQUIVO_3040);
+        diretorioValidacao(TipoDocumento.ARQUIVO_3040);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3040, 12345678, database, 3, "PROT0003");
+        aqr.setTipoArquivo(TipoArquivo.FIM_REMESSA);
+        aqr.setStatus(EstadoAQR.EM_PROCESSAMENTO_JAVA);
+        Path xml = escrever(dir, "doc3040.xml", "<Doc3040 CNPJ=\"12345678\" DtBase=\"" + database + "\" Remessa=\"1\" Parte=\"1\""
+                + " TpArq=\"F\" TotalCli=\"1\" TpFundo=\"1\" NomeResp=\"Fulano\" EmailResp=\"f@x.com\" TelResp=\"6133330000\">"
+                + "<Cli Cd=\"52998224725\" Tp=\"1\" Autorzc=\"S\" PorteCli=\"6\" IniRelactCli=\"2010-01-01\" FatAnual=\"10000.00\">"
+                + "<Op CEP=\"70000000\" Contrt=\"C1\" Mod=\"0202\" Cosif=\"16100008\" NatuOp=\"01\" OrigemRec=\"0101\" Indx=\"11\""
+                + " PercIndx=\"100.00\" VarCamb=\"790\" ClassOp=\"A\" DtContr=\"2020-01-10\" DtVencOp=\"2030-01-10\" ProvConsttd=\"0\""
+                + " TaxEft=\"10.00\" VlrContr=\"1000.00\" IPOC=\"1234567802021" + "52998224725C1\"><Venc v110=\"1000.00\"/></Op></Cli>"
+                + "</Doc3040>");
+        new XMLParser3040().parse(aqr, xml.toString(), new ConfiguracaoParserDoc3040(true, false, true, true),
+                new RelatorioErroEmMemoria());
+        new AgregadorAgregadosSerializados(aqr.getDocumentoResultante()).agregar();
+        String agr = saida.resolve("SCR2.3040.12345678." + database + ".DREAGREG.AGR.txt").toString();
+        return new SerializacaoAgregado3040(new SerializadorReader(new ArquivoSerializado(agr)), true).desSerializarTodos();
+    }
+
+    private static List<String> indicios(final int database, final List<AgrAgregado> agregados, final String conta,
+            final String saldo) {
+        List<OcorrenciaIndicio> ocorrencias = new ValidadorDoc3040(new CodigoDataBase(database), new RelatorioErroEmMemoria())
+                .validarCosif(List.of(new ContaCosif(conta, new BigDecimal(saldo))), new ConjuntoAgregados3040(agregados));
+        return ocorrencias.stream().map(o -> o.getCodigo()).sorted().collect(Collectors.toList());
+    }
+
+    @Test
+    void regrasV2ApontamDivergenciaEntreAgregadosESaldo() throws Exception {
+        List<AgrAgregado> agregados = agregadosDoDocumento(202506);
+        assertEquals(List.of(), indicios(202506, agregados, "1612001104", "1000.00"));
+        assertEquals(List.of("MB02", "MV02"), indicios(202506, agregados, "1612001104", "5000000.00"));
+    }
+
+    @Test
+    void antesDe202501ValemAsRegrasDaFabricaDaDataBase() throws Exception {
+        List<AgrAgregado> agregados = agregadosDoDocumento(202412);
+        assertEquals(List.of(), indicios(202412, agregados, "31000000", "1000.00"));
+        assertEquals(List.of("T01"), indicios(202412, agregados, "31000000", "5000000.00"));
+    }
+}
