@@ -23,6 +23,7 @@ import br.gov.eldara.scr2.parsing.serializacao.doc3040.SerializacaoAgregado3040;
 import br.gov.eldara.scr2.parsing.util.PersistenciaUtil;
 import br.gov.eldara.scr2.parsing.validacao.RelatorioErroEmMemoria;
 import br.gov.eldara.scr2.parsing.validacao.ValidadorDoc3040;
+import br.gov.eldara.scr2.parsing.validacao.ValidadorDoc3042;
 
 import java.math.BigDecimal;
 import java.nio.file.Path;
@@ -82,5 +83,9 @@ class ValidacaoCosifTest {
         List<AgrAgregado> agregados = agregadosDoDocumento(202412);
         assertEquals(List.of(), indicios(202412, agregados, "31000000", "1000.00"));
         assertEquals(List.of("T01"), indicios(202412, agregados, "31000000", "5000000.00"));
+        // O 3042 usa as regras da fábrica da data-base.
+        assertEquals(List.of("T01"), new ValidadorDoc3042(new CodigoDataBase(202412), new RelatorioErroEmMemoria())
+                .validarCosif(List.of(new ContaCosif("31000000", new BigDecimal("5000000.00"))), new ConjuntoAgregados3042(agregados))
+                .stream().map(o -> o.getCodigo()).collect(Collectors.toList()));
     }
 }
