@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.hibernate.Session;
 import org.hibernate.Transaction;
+import org.hibernate.type.StandardBasicTypes;
 import org.joda.time.LocalDate;
 
 /**
@@ -71,7 +72,7 @@ public class Processamento3040Mediator implements Serializable {
 		Number pendentes = (Number) sessao.createQuery("select count(g) from GestaoIndicio g "
 				+ "where g.documento.pk = :dre and g.pk <> :gestao and g.situacao not in (:aceitos)")
 				.setInteger("dre", documento.getPk()).setInteger("gestao", gestaoIndicio.getPk())
-				.setParameterList("aceitos", codigos(L_ACEITOS)).uniqueResult();
+				.setParameterList("aceitos", codigos(L_ACEITOS), StandardBasicTypes.INTEGER).uniqueResult();
 		if (pendentes.intValue() == 0 && !EstadoDRE.L_ACEITO_CARREGADO.contains(documento.getDreCdSta())) {
 			documento.setDreCdSta(EstadoDRE.ACEITO);
 			documento.setDreDhAtualiz(new Date());
@@ -148,7 +149,7 @@ public class Processamento3040Mediator implements Serializable {
 					+ "and d.dreCdTpDoc = :tipo and d.dreCdSta in (:estados)")
 					.setInteger("database", documento.getCodigoDatabase().getCodigo())
 					.setInteger("tipo", TipoDocumento.ARQUIVO_3040.getCodigo())
-					.setParameterList("estados", codigos(EstadoDRE.L_ACEITO_CARREGADO)).uniqueResult();
+					.setParameterList("estados", codigos(EstadoDRE.L_ACEITO_CARREGADO), StandardBasicTypes.INTEGER).uniqueResult();
 			int instituicoes = ((Number) processados[0]).intValue();
 			BigDecimal volume = processados[1] == null ? BigDecimal.ZERO : (BigDecimal) processados[1];
 			database.setNumIfsProcessadas(instituicoes);
