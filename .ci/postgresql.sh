@@ -32,7 +32,7 @@ if [ "$(como_postgres -tAc "SELECT 1 FROM pg_database WHERE datname = 'scr2'")" 
     como_postgres -c "CREATE DATABASE scr2 OWNER scr2"
 fi
 
-como_scr2() { PGCLIENTENCODING=UTF8 PGPASSWORD=scr2 psql -q -v ON_ERROR_STOP=1 -h localhost -p 5432 -U scr2 -d scr2 "$@"; }
+como_scr2() { PGOPTIONS="--client-min-messages=warning" PGCLIENTENCODING=UTF8 PGPASSWORD=scr2 psql -q -v ON_ERROR_STOP=1 -h localhost -p 5432 -U scr2 -d scr2 "$@"; }
 if [ "${1:-}" = "--recriar-esquema" ]; then
     como_scr2 -c "DROP SCHEMA IF EXISTS sc2 CASCADE"
 fi

@@ -11,6 +11,7 @@ import br.gov.eldara.scr2.negocio.dao.BancoDeTeste;
 import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
 import br.gov.eldara.scr2.negocio.entidade.DreDocResultante;
 import br.gov.eldara.scr2.negocio.entidade.IfnInstFinanc;
+import br.gov.eldara.scr2.negocio.enums.TipoArquivo;
 import br.gov.eldara.scr2.negocio.enums.TipoDocumento;
 import br.gov.eldara.scr2.negocio.usertype.CodigoDataBase;
 import br.gov.eldara.scr2.parsing.parsexml.configuracao.ConfiguracaoParserDoc3042;
@@ -20,6 +21,7 @@ import br.gov.eldara.scr2.parsing.validacao.RelatorioErroEmMemoria;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,6 +50,7 @@ class XMLParser3042BancoTest {
         ConfiguracaoSistema.setValor("DIRETORIO_ARQUIVOS_RAIZ", dir);
         ConfiguracaoSistema.setValor("3042_DIRETORIO_ARQUIVOS_VALIDACAO", "./");
         ConfiguracaoSistema.setValor("3042_DIRETORIO_ARQUIVOS_TXT_SERIALIZACAO", "./");
+        ConfiguracaoSistema.setValor("3040_DIRETORIO_ARQUIVOS_TXT_SERIALIZACAO", "./");
         File xml = new File(dir, "correcao.xml");
         Files.write(xml.toPath(), Arrays.asList(
                 "<?xml version=\"1.0\" encoding=\"UTF-8\"?>",
@@ -79,6 +82,9 @@ class XMLParser3042BancoTest {
         aqr.setProtocolo("PROT0001");
         aqr.setNumeroRemessa(1);
         aqr.setParteRemessa(1);
+        aqr.setTipoArquivo(TipoArquivo.FIM_REMESSA);
+        dre.setDreCdTpDoc(TipoDocumento.ARQUIVO_3040);
+        dre.setArquivosRecebidos(new ArrayList<AqrArquivoRecebido>(Arrays.asList(aqr)));
         PersistenciaUtil.getInstance().habilitarGeracaoIdsBanco();
         RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
 
