@@ -231,8 +231,13 @@ public class Operation<E> implements Serializable {
         LPSDAO.get().getSession().save(entity);
     }
 
+    /**
+     * A entidade alterada vem de uma requisição anterior; a validação pode já ter lido a mesma
+     * linha nesta sessão (a dispensa de envio lê as da instituição), por isso os valores são
+     * copiados sobre a instância da sessão (merge) em vez de religar a entidade.
+     */
     protected void executeUpdate() {
-        LPSDAO.get().getSession().saveOrUpdate(entity);
+        LPSDAO.get().getSession().merge(entity);
     }
 
     protected void executeDelete() {

@@ -34,8 +34,15 @@ public class HistoricoProcessamentoMediator {
 		this.sessionFactory = sessionFactory;
 	}
 
+	/**
+	 * A sessão corrente, com o que a operação já gravou nela enviado ao banco: a da requisição web
+	 * não grava sozinha antes das consultas (FlushMode.MANUAL), e estas precisam ver a dispensa
+	 * recém-incluída ou excluída e o histórico recém-registrado.
+	 */
 	private Session getSession() {
-		return sessionFactory.getCurrentSession();
+		Session sessao = sessionFactory.getCurrentSession();
+		sessao.flush();
+		return sessao;
 	}
 
 	/**
