@@ -182,11 +182,19 @@ public class EntityDescription implements Serializable {
         }
     }
 
-    /** Cópia para a visão, com visibilidade e edição dos campos e rótulos já valendo para ela. */
+    /**
+     * Cópia para a visão, com visibilidade e edição dos campos e rótulos já valendo para ela. Num
+     * filtro (SEARCH_FILTER, SELECT_FILTER) nenhum campo é obrigatório: a pesquisa usa só os
+     * informados (a inclusão de dispensa aceita a instituição vazia do filtro, a seleção de
+     * instituição pesquisa pelo nome).
+     */
     EntityDescription copy(String view) {
         EntityDescription copia = (EntityDescription) SerializationUtils.clone(this);
         copia.viewType = view;
         for (Field campo : copia.fields.values()) {
+            if (view != null && view.endsWith("_FILTER")) {
+                campo.setRequired(false);
+            }
             campo.setVisible(campo.isVisible() && campo.isVisibleIn(view));
             campo.setEditable(campo.isEditable() && campo.isEditableIn(view));
             campo.getPreffixLabel().setVisible(campo.isVisible());

@@ -215,6 +215,10 @@ public class Field implements SortableElement, Serializable {
         return required;
     }
 
+    void setRequired(boolean required) {
+        this.required = required;
+    }
+
     /** Tamanho máximo do valor; 0 = sem limite. */
     public Integer getMaxLength() {
         return maxLength;

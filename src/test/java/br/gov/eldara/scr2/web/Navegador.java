@@ -88,17 +88,25 @@ public class Navegador {
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private static int opcao(AbstractChoice escolha, String idValor) {
         List<?> opcoes = escolha.getChoices();
+        List<String> ids = new ArrayList<String>();
         for (int i = 0; i < opcoes.size(); i++) {
-            if (escolha.getChoiceRenderer().getIdValue(opcoes.get(i), i).equals(idValor)) {
+            ids.add(escolha.getChoiceRenderer().getIdValue(opcoes.get(i), i));
+            if (ids.get(i).equals(idValor)) {
                 return i;
             }
         }
-        throw new AssertionError("opção " + idValor + " ausente de " + escolha.getId());
+        throw new AssertionError("opção " + idValor + " ausente de " + escolha.getId() + ": " + ids);
     }
 
     /** Envia o formulário pelo botão de título dado. */
     public void botao(String titulo, String... valores) {
         formulario(valores).submit("botoes:" + WicketUtil.toId(titulo));
+    }
+
+    /** Aciona a lupa do campo de pesquisa da propriedade (abre a página de seleção). */
+    public void lupa(String propriedade) {
+        String texto = campo(propriedade);
+        tester.newFormTester("form").submit(texto.substring(0, texto.lastIndexOf(':') + 1) + "searchButtonId");
     }
 
     /** Envia pelo botão dado e, quando a operação pede, confirma. */
