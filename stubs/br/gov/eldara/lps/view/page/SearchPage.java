@@ -203,7 +203,8 @@ public class SearchPage extends AbstractEntityPage implements ISearchPage {
         Set<String> mapeadas = mappedProperties(sessao);
         Object exemplo = getEntity();
         for (Field campo : getEntityDescription().getFields()) {
-            if (!campo.isSearchFilter()) {
+            // campo fora do filtro desta visão (@Invisible): não recebe valor nem é lido
+            if (!campo.isSearchFilter() || !campo.isVisible()) {
                 continue;
             }
             Object valor = campo.getValue(exemplo);
