@@ -25,8 +25,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.hibernate.EntityMode;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
+import org.hibernate.engine.EntityKey;
+import org.hibernate.engine.SessionImplementor;
+import org.hibernate.persister.entity.EntityPersister;
 
 public class Operation<E> implements Serializable {
 
@@ -232,12 +236,27 @@ public class Operation<E> implements Serializable {
     }
 
     /**
-     * A entidade alterada vem de uma requisição anterior; a validação pode já ter lido a mesma
-     * linha nesta sessão (a dispensa de envio lê as da instituição), por isso os valores são
-     * copiados sobre a instância da sessão (merge) em vez de religar a entidade.
+     * A entidade alterada vem de uma requisição anterior e é religada à sessão, como os filhos e
+     * o que as operações gravam depois dela. Quando a validação já leu a mesma linha nesta sessão
+     * (a dispensa de envio lê as da instituição), os valores são copiados sobre a instância da
+     * sessão (merge).
      */
     protected void executeUpdate() {
-        LPSDAO.get().getSession().merge(entity);
+        gravar(LPSDAO.get().getSession(), entity);
+    }
+
+    /** Religa (ou inclui) a entidade, ou copia os valores sobre outra instância da mesma linha já na sessão. */
+    private static void gravar(Session sessao, Object entidade) {
+        SessionImplementor implementacao = (SessionImplementor) sessao;
+        EntityPersister persister = implementacao.getEntityPersister(null, entidade);
+        Serializable id = persister.getIdentifier(entidade, implementacao);
+        Object naSessao = id == null ? null
+                : implementacao.getPersistenceContext().getEntity(new EntityKey(id, persister, EntityMode.POJO));
+        if (naSessao != null && naSessao != entidade) {
+            sessao.merge(entidade);
+        } else {
+            sessao.saveOrUpdate(entidade);
+        }
     }
 
     protected void executeDelete() {
@@ -257,7 +276,7 @@ public class Operation<E> implements Serializable {
                 if (paraPai != null && paraPai.getValue(filho) == null) {
                     paraPai.setValue(filho, entity);
                 }
-                sessao.saveOrUpdate(filho);
+                gravar(sessao, filho);
             }
             Object colecao = LPSBeanUtils.getProperty(entity, item.getKey());
             if (colecao instanceof Collection && colecao != item.getValue()) {
