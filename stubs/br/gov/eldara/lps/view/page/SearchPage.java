@@ -209,6 +209,7 @@ public class SearchPage extends AbstractEntityPage implements ISearchPage {
         Set<String> mapeadas = mappedProperties(sessao);
         Object exemplo = getEntity();
         for (Field campo : getEntityDescription().getFields()) {
+            // campo fora do filtro desta visão (@Invisible): não recebe valor nem é lido
             if (!campo.isSearchFilter() || !campo.isVisible()) {
                 continue;
             }
