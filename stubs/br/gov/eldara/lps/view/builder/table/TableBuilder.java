@@ -76,8 +76,11 @@ public class TableBuilder implements Serializable {
                     : MetainfoRepository.getInstance().getEntityDescriptionCopy(contexto.getEntityClass(), getTableView());
             Object entidade = builderContext.getPage().getEntity();
             String operacao = operationName();
+            // os da classe recebem a entidade da página só quando ela é da classe da tabela (a de
+            // filhos na página do pai não tem uma entidade sua)
+            Object daTabela = tableDescription.getEntityClass().isInstance(entidade) ? entidade : null;
             EventManager.callListeners(tableDescription, PreBuilderListener.class,
-                    new PreBuilderEvent(tableDescription, null, entidade, operacao));
+                    new PreBuilderEvent(tableDescription, null, daTabela, operacao));
             for (Field campo : tableDescription.getFields()) {
                 PreBuilderEvent evento = new PreBuilderEvent(tableDescription, campo, entidade, operacao);
                 EventManager.callListeners(campo, PreBuilderListener.class, evento);
