@@ -449,7 +449,8 @@ public class Field implements SortableElement, Serializable {
         if (readOnlyViews != null && (readOnlyViews.length == 0 || contem(readOnlyViews, view))) {
             return false;
         }
-        if (custom || view.equals("DETAIL") || view.startsWith("CONFIRM_") || view.endsWith("_RESULT")) {
+        if (custom || view.equals("DETAIL") || view.startsWith("CONFIRM_") || view.endsWith("_RESULT")
+                || view.equals("CHILD_TABLE")) {
             return false;
         }
         return !(primaryKey && (autoGenerate || view.endsWith("UPDATE")));
