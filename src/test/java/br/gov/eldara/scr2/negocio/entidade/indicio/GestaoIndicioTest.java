@@ -55,7 +55,6 @@ import org.joda.time.LocalDate;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.orm.hibernate3.SessionFactoryUtils;
@@ -126,8 +125,8 @@ class GestaoIndicioTest {
 
 	@Test
 	void pesquisaDoAnalistaVeTodasAsInstituicoesEFiltraPelaEscolhida() {
-		int analisar = remessa(IF, SituacaoIndicio.ANALISAR, "A01");
-		int outra = remessa(OUTRA, SituacaoIndicio.QUESTIONADO, "A01");
+		int analisar = remessa(IF, SituacaoIndicio.ANALISAR, "MV01");
+		int outra = remessa(OUTRA, SituacaoIndicio.QUESTIONADO, "MV01");
 		entrar("DEORF01.ana", null, "SSCR0001");
 
 		List<Integer> todas = pesquisar(null);
@@ -140,10 +139,10 @@ class GestaoIndicioTest {
 
 	@Test
 	void pesquisaDaInstituicaoVeSoAsSuasEDosFundosQueAdministraDepoisDoQuestionamento() {
-		int analisar = remessa(ADMINISTRADORA, SituacaoIndicio.ANALISAR, "A01");
-		int questionada = remessa(ADMINISTRADORA, SituacaoIndicio.QUESTIONADO, "A01");
-		int doFundo = remessa(FIDC, SituacaoIndicio.RESPONDIDO, "A01");
-		int deOutra = remessa(OUTRA, SituacaoIndicio.QUESTIONADO, "A01");
+		int analisar = remessa(ADMINISTRADORA, SituacaoIndicio.ANALISAR, "MV01");
+		int questionada = remessa(ADMINISTRADORA, SituacaoIndicio.QUESTIONADO, "MV01");
+		int doFundo = remessa(FIDC, SituacaoIndicio.RESPONDIDO, "MV01");
+		int deOutra = remessa(OUTRA, SituacaoIndicio.QUESTIONADO, "MV01");
 		entrar("IFADM.joao", ADMINISTRADORA, "SSCR0018");
 
 		List<Integer> vistas = pesquisar(null);
@@ -151,11 +150,9 @@ class GestaoIndicioTest {
 		assertTrue(!vistas.contains(analisar) && !vistas.contains(deOutra), vistas.toString());
 	}
 
-	@Disabled("espera o motor de páginas (web): a pesquisa submetida não monta o corpo da página "
-			+ "(WicketRuntimeException ao anexar 'body'); o filtro lê campos invisíveis (questionamentoResponsavel)")
 	@Test
 	void exportarDevolveAsLinhasDaPesquisaComoPlanilha() {
-		int gei = remessa(OUTRA, SituacaoIndicio.QUESTIONADO, "A01");
+		int gei = remessa(OUTRA, SituacaoIndicio.QUESTIONADO, "MV01");
 		entrar("DEORF01.ana", null, "SSCR0001");
 		tester.startPage(new GestaoIndicioSearchPage(GestaoIndicio.class));
 		Component dataBase = porId("database");
@@ -167,7 +164,7 @@ class GestaoIndicioTest {
 		Component exportar = primeiro(tester.getLastRenderedPage(), GestaoIndicioExportButton.class);
 		formulario(exportar).submit(relativo(exportar));
 		assertEquals("application/vnd.ms-excel", tester.getServletResponse().getContentType().split(";")[0]);
-		assertTrue(tester.getServletResponse().getHeader("Content-Disposition").contains("data.xls"));
+		assertTrue(tester.getServletResponse().getHeader("content-disposition").contains("data.xls"));
 		assertTrue(tester.getServletResponse().getDocument().contains(protocolo(gei)));
 	}
 
@@ -175,7 +172,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void analiseAceitaValidadaAceitaARemessaEAtualizaADataBase() throws Exception {
-		int gei = remessa(IF, SituacaoIndicio.ANALISAR, "A01");
+		int gei = remessa(IF, SituacaoIndicio.ANALISAR, "MV01");
 		analisarIndicio(gei, "DEORF01.ana", ResultadoIndicio.ACEITAR);
 		assertEquals(SituacaoIndicio.INDICIO_ANALISADO.getCodigo(), situacao(gei));
 
@@ -189,7 +186,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void analiseRejeitadaValidadaRejeitaARemessaComORelatorioEOUltimoEvento() {
-		int gei = remessa(IF, SituacaoIndicio.ANALISAR, "A01");
+		int gei = remessa(IF, SituacaoIndicio.ANALISAR, "MV01");
 		analisarIndicio(gei, "DEORF01.ana", ResultadoIndicio.REJEITAR);
 		validarAnaliseIndicio(gei, "DEORF01.bia");
 
@@ -204,7 +201,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void analiseQuestionadaValidadaQuestionaComPrazosEmDiasUteisEAvisaAAdministradoraDoFundo() throws Exception {
-		int gei = remessa(FIDC, SituacaoIndicio.ANALISAR, "A01");
+		int gei = remessa(FIDC, SituacaoIndicio.ANALISAR, "MV01");
 		analisarIndicio(gei, "DEORF01.ana", ResultadoIndicio.QUESTIONAR);
 		validarAnaliseIndicio(gei, "DEORF01.bia");
 
@@ -215,14 +212,12 @@ class GestaoIndicioTest {
 		MimeMessage[] emails = smtp.getReceivedMessages();
 		assertEquals(1, emails.length);
 		assertEquals("adm@admin.example", emails[0].getAllRecipients()[0].toString());
-		assertTrue(emails[0].getContent().toString().contains("A01"));
+		assertTrue(emails[0].getContent().toString().contains("MV01"));
 	}
 
-	@Disabled("espera o motor de páginas (web): a montagem de GestaoIndicioEditPage chama o ouvinte de classe de "
-			+ "AnaliseQuestionamento com a GestaoIndicio da página (ClassCastException em VisualizacaoAnaliseQuestionamentoListener)")
 	@Test
 	void oAutorDaAnaliseNaoAValida() {
-		int gei = remessa(IF, SituacaoIndicio.ANALISAR, "A01");
+		int gei = remessa(IF, SituacaoIndicio.ANALISAR, "MV01");
 		analisarIndicio(gei, "DEORF01.ana", ResultadoIndicio.ACEITAR);
 
 		entrar("DEORF01.ana", null, "SSCR0001");
@@ -241,7 +236,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void respostaDaInstituicaoPoeRespondidoEAvisaAEquipe() throws Exception {
-		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "A01");
+		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "MV01");
 		responder(gei, "Corrigido na remessa seguinte.");
 
 		assertEquals(SituacaoIndicio.RESPONDIDO.getCodigo(), situacao(gei));
@@ -253,7 +248,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void comunicarValidadoVoltaARespondidoEAvisaAInstituicao() throws Exception {
-		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "A01");
+		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "MV01");
 		responder(gei, "Resposta.");
 		analisarQuestionamento(gei, "DEORF01.ana", ResultadoQuestionamento.COMUNICAR, null);
 		assertEquals(SituacaoIndicio.QUESTIONAMENTO_ANALISADO.getCodigo(), situacao(gei));
@@ -268,7 +263,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void prorrogarEmDiasUteisContaOPrazoDeAnaliseAPartirDoNovoPrazoDeResposta() {
-		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "A01");
+		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "MV01");
 		analisarQuestionamento(gei, "DEORF01.ana", ResultadoQuestionamento.PRORROGAR, analise -> {
 			analise.setQuestionamentoOpcaoProrrogar(QuestionamentoOpcaoProrrogar.DIAS_UTEIS);
 			analise.setProrrogacaoPrazoResposta(4);
@@ -282,7 +277,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void prorrogarPorDataAVencidaAvisaAInstituicao() throws Exception {
-		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "A01");
+		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "MV01");
 		jdbc.update("update sc2.gei_gestao_indicio set gei_dt_prazo_resposta = current_date - 1 where gei_id = ?", gei);
 		LocalDate novoPrazo = diasUteis(6);
 		analisarQuestionamento(gei, "DEORF01.ana", ResultadoQuestionamento.PRORROGAR, analise -> {
@@ -299,7 +294,7 @@ class GestaoIndicioTest {
 
 	@Test
 	void aceitarOQuestionamentoValidadoAceitaARemessa() {
-		int gei = remessa(IF, SituacaoIndicio.RESPONDIDO, "A01");
+		int gei = remessa(IF, SituacaoIndicio.RESPONDIDO, "MV01");
 		analisarQuestionamento(gei, "DEORF01.ana", ResultadoQuestionamento.ACEITAR, null);
 		validarAnaliseQuestionamento(gei, "DEORF01.bia");
 
@@ -307,11 +302,9 @@ class GestaoIndicioTest {
 		assertEquals(EstadoDRE.ACEITO.getCodigo(), valor("select dre_cd_sta from sc2.dre_doc_resultante where dre_id = ?", dre(gei)));
 	}
 
-	@Disabled("espera o motor de páginas (web): a montagem de GestaoIndicioEditPage chama o ouvinte de classe de "
-			+ "AnaliseQuestionamento com a GestaoIndicio da página (ClassCastException em VisualizacaoAnaliseQuestionamentoListener)")
 	@Test
 	void instituicaoQueAbreUmQuestionadoMarcaComoLido() {
-		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "A01");
+		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "MV01");
 		entrar("IFBCO.maria", IF, "SSCR0018");
 		abrirGestao(gei);
 		assertEquals(Leitura.LIDO.getCodigo(), valor("select gei_ib_lido from sc2.gei_gestao_indicio where gei_id = ?", gei));
