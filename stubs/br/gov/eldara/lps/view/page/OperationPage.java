@@ -40,6 +40,7 @@ public abstract class OperationPage extends AbstractEntityPage {
     private Operation operation;
     private boolean confirming;
     private boolean showingResult;
+    private boolean montada;
 
     protected OperationPage() {
         super();
@@ -111,7 +112,11 @@ public abstract class OperationPage extends AbstractEntityPage {
 
     @Override
     protected void build() {
-        buildFields(newBody(), getOperationName(), true);
+        // os ouvintes recebem o nome da operação só na primeira montagem, quando põem os valores
+        // iniciais ("Incluir": ação PRORROGAR da análise do questionamento); as remontagens
+        // (confirmação, "Alterar dados") refazem o formulário sobre o que o usuário informou
+        buildFields(newBody(), montada ? "" : getOperationName(), true);
+        montada = true;
         newButtons();
         if (showingResult) {
             ButtonUtil.addBackButton(getFormContext());
@@ -126,7 +131,9 @@ public abstract class OperationPage extends AbstractEntityPage {
         OperationType tipo = operation.getOperationType();
         if (tipo == OperationType.INSERT || tipo == OperationType.UPDATE) {
             if (confirming) {
-                new ConfirmSaveButton("Confirmar", getFormContext());
+                // a confirmação só mostra o que foi informado antes: não relê o formulário (um campo
+                // desabilitado, como as datas de prorrogação, chegaria vazio e apagaria o valor)
+                new ConfirmSaveButton("Confirmar", getFormContext()).setDefaultFormProcessing(false);
             } else {
                 new SaveButton(tipo == OperationType.INSERT ? "Incluir" : "Salvar", getFormContext());
             }
