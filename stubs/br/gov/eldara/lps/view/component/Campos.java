@@ -32,8 +32,9 @@ final class Campos {
             componente.setRequired(field.isRequired() && !isFilter(ct));
             WicketUtil.addHtmlAttributeIfGreaterThan(componente, "maxlength", field.getMaxLength(), 0);
             WicketUtil.addHtmlAttributeIfGreaterThan(componente, "size", field.getViewLength(), 0);
-            if (componente instanceof AbstractTextComponent<?> && field.getConverter() == null
-                    && !field.getType().isEnum()) {
+            // com o tipo, a entrada passa pelo conversor do campo também em propriedade String
+            // (as datas de prorrogação da análise do questionamento: dd/MM/aaaa -> aaaa-MM-dd)
+            if (componente instanceof AbstractTextComponent<?> && !field.getType().isEnum()) {
                 ((FormComponent<Object>) componente).setType(org.apache.commons.lang.ClassUtils.primitiveToWrapper(field.getType()));
             }
             Class<?>[] comportamentos = field.getBehaviors();
