@@ -45,6 +45,7 @@ import javax.sql.DataSource;
 
 import org.apache.wicket.Component;
 import org.apache.wicket.PageParameters;
+import org.apache.wicket.markup.html.form.Button;
 import org.apache.wicket.markup.html.form.Form;
 import org.apache.wicket.util.tester.FormTester;
 import org.apache.wicket.util.tester.WicketTester;
@@ -275,16 +276,27 @@ class GestaoIndicioTest {
 				data("gei_dt_prazo_analise_resposta", gei));
 	}
 
+	/** Pelas páginas: a inclusão pelo botão do detalhe, as datas digitadas dd/MM/aaaa, a confirmação. */
 	@Test
 	void prorrogarPorDataAVencidaAvisaAInstituicao() throws Exception {
 		int gei = remessa(IF, SituacaoIndicio.QUESTIONADO, "MV01");
 		jdbc.update("update sc2.gei_gestao_indicio set gei_dt_prazo_resposta = current_date - 1 where gei_id = ?", gei);
 		LocalDate novoPrazo = diasUteis(6);
-		analisarQuestionamento(gei, "DEORF01.ana", ResultadoQuestionamento.PRORROGAR, analise -> {
-			analise.setQuestionamentoOpcaoProrrogar(QuestionamentoOpcaoProrrogar.DATA);
-			analise.setDataProrrogacaoPrazoResposta(novoPrazo.toString("yyyy-MM-dd"));
-			analise.setDataProrrogacaoPrazoAnaliseResposta(diasUteis(8).toString("yyyy-MM-dd"));
-		});
+		entrar("DEORF01.ana", null, "SSCR0001");
+		abrirGestao(gei);
+		clicar(botao("Incluir Análise do Questionamento"));
+		Component opcao = porId("questionamentoOpcaoProrrogar");
+		FormTester formulario = formulario(opcao);
+		formulario.setValue(relativo(opcao), QuestionamentoOpcaoProrrogar.DATA.name());
+		formulario.setValue(relativo(porId("dataProrrogacaoPrazoResposta")), novoPrazo.toString("dd/MM/yyyy"));
+		formulario.setValue(relativo(porId("dataProrrogacaoPrazoAnaliseResposta")), diasUteis(8).toString("dd/MM/yyyy"));
+		formulario.submit(relativo(botao("Incluir")));
+		tester.assertNoErrorMessage();
+		clicar(botao("Confirmar"));
+		tester.assertNoErrorMessage();
+
+		assertEquals(ResultadoQuestionamento.PRORROGAR.getCodigo(),
+				valor("select anq_cd_res_questionamento from sc2.anq_analise_questionamento where gei_id = ?", gei));
 		assertEquals(novoPrazo, data("gei_dt_prazo_resposta", gei));
 		assertEquals(diasUteis(8), data("gei_dt_prazo_analise_resposta", gei));
 		MimeMessage[] emails = smtp.getReceivedMessages();
@@ -472,8 +484,18 @@ class GestaoIndicioTest {
 	}
 
 	private static void clicar(Class<? extends Component> tipo) {
-		Component botao = primeiro(tester.getLastRenderedPage(), tipo);
+		clicar(primeiro(tester.getLastRenderedPage(), tipo));
+	}
+
+	private static void clicar(Component botao) {
 		formulario(botao).submit(relativo(botao));
+	}
+
+	/** Botão visível da página pelo texto. */
+	private static Component botao(String texto) {
+		return (Component) tester.getLastRenderedPage().visitChildren(Button.class,
+				componente -> componente.isVisibleInHierarchy() && texto.equals(componente.getDefaultModelObject())
+						? componente : Component.IVisitor.CONTINUE_TRAVERSAL);
 	}
 
 	private static FormTester formulario(Component componente) {
