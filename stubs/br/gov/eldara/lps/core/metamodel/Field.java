@@ -452,7 +452,8 @@ public class Field implements SortableElement, Serializable {
         if (custom || view.equals("DETAIL") || view.startsWith("CONFIRM_") || view.endsWith("_RESULT")) {
             return false;
         }
-        return !(primaryKey && (autoGenerate || view.endsWith("UPDATE")));
+        // a chave gerada ou já gravada não se edita, mas se informa no filtro
+        return view.endsWith("_FILTER") || !(primaryKey && (autoGenerate || view.endsWith("UPDATE")));
     }
 
     private static boolean contem(Object[] lista, Object item) {
