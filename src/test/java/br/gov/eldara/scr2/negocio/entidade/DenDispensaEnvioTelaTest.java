@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.gov.eldara.scr2.negocio.dao.BancoDeTeste;
 import br.gov.eldara.scr2.negocio.entidade.historico.EstadoHPR;
 import br.gov.eldara.scr2.negocio.enums.EstadoDRE;
+import br.gov.eldara.scr2.negocio.enums.StatusAutorizacaoEnvio;
 import br.gov.eldara.scr2.negocio.usertype.CodigoDataBase;
 import br.gov.eldara.scr2.util.DateUtil;
 import br.gov.eldara.scr2.web.Navegador;
@@ -26,6 +27,8 @@ class DenDispensaEnvioTelaTest {
 
     private static final int CNPJ = 99000011;
     private static final String IF = "99000011";
+    /** Instituição que a de CNPJ autoriza a enviar por ela. */
+    private static final int AUTORIZADA = 99000012;
 
     /** Data-bases da lista de escolha (a primeira é a última data-base válida). */
     private static final CodigoDataBase PRIMEIRA = DateUtil.getCodigoUltimaDataBaseValida();
@@ -51,7 +54,8 @@ class DenDispensaEnvioTelaTest {
         BancoDeTeste.jdbc().update("delete from sc2.hpr_historico_processamento where ifn_cd_cnpj = ?", CNPJ);
         BancoDeTeste.jdbc().update("delete from sc2.dre_doc_resultante where ifn_cd_cnpj = ?", CNPJ);
         BancoDeTeste.jdbc().update("delete from sc2.den_dispensa_envio where ifn_cd_cnpj = ?", CNPJ);
-        BancoDeTeste.jdbc().update("delete from sc2.ifn_inst_financ where ifn_cd_cnpj = ?", CNPJ);
+        BancoDeTeste.jdbc().update("delete from sc2.aif_autorizacao_if where ifn_cd_cnpj = ?", CNPJ);
+        BancoDeTeste.jdbc().update("delete from sc2.ifn_inst_financ where ifn_cd_cnpj in (?, ?)", CNPJ, AUTORIZADA);
     }
 
     private static String mes(int meses) {
@@ -146,5 +150,22 @@ class DenDispensaEnvioTelaTest {
                 + " com documento em processamento ou já processado."), nav.erros());
         assertTrue(BancoDeTeste.jdbc().queryForList("select den_id from sc2.den_dispensa_envio where ifn_cd_cnpj = ?",
                 Integer.class, CNPJ).isEmpty());
+    }
+
+    @Test
+    void usuarioDaInstituicaoIncluiDispensaDeQuemOAutorizou() {
+        BancoDeTeste.inserirInstituicao(AUTORIZADA, "IF Autorizada Dispensa Teste");
+        BancoDeTeste.jdbc().update("insert into sc2.aif_autorizacao_if (aif_id, ifn_cd_cnpj, ifn_cd_cnpj_autorizada,"
+                + " aif_cd_sta, aif_cd_tp_doc, aif_ds_observacao, aif_cd_oper_atualz, aif_dh_atualz)"
+                + " values (990301, ?, ?, ?, 1, 'teste', 'teste', now())", CNPJ, AUTORIZADA,
+                StatusAutorizacaoEnvio.ATIVO.ordinal());
+        nav.fechar();
+        nav = new Navegador();
+        nav.entrar(AUTORIZADA, "SSCR0018");
+
+        incluir("instituicaoFinanceira", IF, "inicio", mes(1));
+        nav.semErro();
+        assertEquals(Integer.valueOf(mes(1)), BancoDeTeste.jdbc().queryForObject(
+                "select den_am_dtb_ini from sc2.den_dispensa_envio where ifn_cd_cnpj = ?", Integer.class, CNPJ));
     }
 }
