@@ -3,6 +3,8 @@ package br.gov.eldara.scr2.negocio.entidade.lps;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import br.gov.eldara.scr2.negocio.entidade.IfnInstFinanc;
+
 import java.util.Locale;
 
 import org.apache.wicket.util.convert.ConversionException;
@@ -19,8 +21,8 @@ class CNPJConverterTest {
 
     @Test
     void formataORaizDoCnpjNaMascaraCompletandoComZeros() {
-        assertEquals("12.345.678", conversor.convertToString(12345678, Locale.getDefault()));
-        assertEquals("00.000.191", conversor.convertToString(191, Locale.getDefault()));
+        assertEquals("12.345.678", new IfnInstFinanc(12345678, "BANCO").getCNPJFormatado());
+        assertEquals("00.000.191", new IfnInstFinanc(191, "BANCO").getCNPJFormatado());
     }
 
     @Test
