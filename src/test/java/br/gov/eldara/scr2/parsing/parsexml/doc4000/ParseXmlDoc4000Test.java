@@ -57,7 +57,7 @@ class ParseXmlDoc4000Test {
         // o DRE 11 já tem uma gestão de qualidade com o indício T01
         jdbc().update("insert into sc2.gei_gestao_indicio (gei_id, dre_id, gei_cd_tp_situacao, gei_ib_lido,"
                 + " gei_dt_prazo_analise_indicio, gei_cd_tp_validacao, gei_dh_atualizacao, gei_dh_inclusao,"
-                + " gei_cd_tp_indicio) values (1, 11, 1, 0, current_date, 0, now(), now(), 4)");
+                + " gei_cd_tp_indicio) values (1, 11, 1, 2, current_date, 0, now(), now(), 4)");
         jdbc().update("insert into sc2.oci_ocorrencia_indicio (oci_id, gei_id, oci_cd_indicio, oci_ds_divergencia)"
                 + " values (1, 1, 'T01', 'divergência')");
         String zip = dir.resolve("indicios.zip").toString();
