@@ -32,7 +32,7 @@ public class RegraS87 implements RegraValidacao<IpocGrp> {
 
     private static final int TAMANHO_IPOC = 67;
 
-    private final transient ValidarDuplicidadeUtil validadorDuplicidadeUtil;
+    protected final transient ValidarDuplicidadeUtil validadorDuplicidadeUtil;
 
     private final transient AqrArquivoRecebido arquivoRecebido;
 
