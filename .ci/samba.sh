@@ -20,7 +20,7 @@ if ! command -v smbd >/dev/null 2>&1; then
 fi
 
 if [ -f "$SAMBA_DIR/run/smbd.pid" ]; then
-  kill "$(cat "$SAMBA_DIR/run/smbd.pid")" 2>/dev/null || true
+  pkill -F "$SAMBA_DIR/run/smbd.pid" -x smbd 2>/dev/null || true
   sleep 1
 fi
 mkdir -p "$SAMBA_DIR"/{private,lock,state,cache,run,log} "$SAMBA_DIR/share/$pasta"
