@@ -181,6 +181,17 @@ class ValidadorIfLinhaComandoTest {
     }
 
     @Test
+    void mensagemDaRegraNomeiaAParteDaRemessa() throws Exception {
+        // Vencido acima de 90 dias (v240) sem a característica especial 19, na parte 2: S93.
+        doc3040("p1.xml", dataBase(0), 1, "", cliente("52998224725", IPOC));
+        doc3040("p2.xml", dataBase(0), 2, "F", cliente("11144477735", "1234567802012111444777350C1")
+                .replace("<Venc v110=\"1000.00\"/>", "<Venc v110=\"8000.00\" v240=\"100.00\"/>"));
+        assertFalse(executar("3040", "p1.xml", "p2.xml"));
+        assertEquals(Arrays.asList("[SCR2] ERRO: Regra S93: Operação em desacordo com a regra S93 (Remessa 1, Parte 2, Linha 2)."),
+                mensagens("ERRO: Regra S93"));
+    }
+
+    @Test
     void zipJaValidadoOuComDuasEntradasEhRecusado() throws Exception {
         Path xml = doc3040("r.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC));
         zip("duas.zip", xml, "a.xml", "b.xml");

@@ -201,7 +201,7 @@ public class RegraC73
                     relatorioErro,
                     Mensagem.REGRA_C73,
                     eop.getNumeroRemessa(),
-                    eop.getNumeroRemessa(),
+                    eop.getNumeroParteRemessa(),
                     eop.getNumeroLinha());
         } 
 

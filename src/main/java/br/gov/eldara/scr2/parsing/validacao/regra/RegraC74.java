@@ -178,7 +178,7 @@ public class RegraC74
                             relatorioErro,
                             Mensagem.REGRA_C74,
                             eop.getNumeroRemessa(),
-                            eop.getNumeroRemessa(),
+                            eop.getNumeroParteRemessa(),
                             eop.getNumeroLinha());
                 }
             }

@@ -63,7 +63,7 @@ public class RegraC75
                             relatorioErro,
                             Mensagem.REGRA_C75,
                             eop.getNumeroRemessa(),
-                            eop.getNumeroRemessa(),
+                            eop.getNumeroParteRemessa(),
                             eop.getNumeroLinha());
                 }
             }

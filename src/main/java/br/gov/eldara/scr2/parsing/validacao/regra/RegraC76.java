@@ -61,7 +61,7 @@ public class RegraC76 extends ControleRegistroAvisoErro implements RegraValidaca
             if (!ModalidadeOperacao.MODALIDADES_18XX.contains(item
                     .getModalidade()) && quantidade != null) {
                 super.registrarMensagemRelatorioErro(relatorioErro,
-                        Mensagem.REGRA_C76, item.getNumeroRemessa(), item.getNumeroRemessa(), item
+                        Mensagem.REGRA_C76, item.getNumeroRemessa(), item.getNumeroParteRemessa(), item
                                 .getNumeroLinha());
             }
 

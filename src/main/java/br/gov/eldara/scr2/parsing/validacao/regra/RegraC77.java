@@ -185,7 +185,7 @@ public class RegraC77 extends ControleRegistroAvisoErro implements
 
 			super.registrarMensagemRelatorioErro(relatorioErro,
 					Mensagem.REGRA_C77, item.getNumeroRemessa(), item
-							.getNumeroRemessa(), item.getNumeroLinha());
+							.getNumeroParteRemessa(), item.getNumeroLinha());
 		}
 	}
 

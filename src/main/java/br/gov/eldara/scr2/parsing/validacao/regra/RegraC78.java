@@ -180,7 +180,7 @@ public class RegraC78 extends ControleRegistroAvisoErro implements RegraValidaca
 				) {				
 								
 				super.registrarMensagemRelatorioErro(relatorioErro,
-							Mensagem.REGRA_C78, item.getNumeroRemessa(), item.getNumeroRemessa(), item.getNumeroLinha());
+							Mensagem.REGRA_C78, item.getNumeroRemessa(), item.getNumeroParteRemessa(), item.getNumeroLinha());
 				}
 		}
 	}

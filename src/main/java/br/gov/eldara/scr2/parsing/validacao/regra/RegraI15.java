@@ -47,7 +47,7 @@ public class RegraI15 extends ControleRegistroAvisoErro implements RegraValidaca
                                  .compareTo(BigDecimal.ZERO) > 0) || InformouGarantia) || (provisao != null && provisao
                                          .compareTo(BigDecimal.ZERO) >= 0))) {
             super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_I15,
-                eop.getNumeroRemessa(), eop.getNumeroRemessa(),
+                eop.getNumeroRemessa(), eop.getNumeroParteRemessa(),
                     eop.getNumeroLinha());
 
         // Se não houver operação de saída:
@@ -56,7 +56,7 @@ public class RegraI15 extends ControleRegistroAvisoErro implements RegraValidaca
                       || (fluxoVencimento.getValorTotal() == null || fluxoVencimento.getValorTotal().compareTo(BigDecimal.ZERO) == 0) 
                       || provisao == null )) {
             super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_I15,
-                    eop.getNumeroRemessa(), eop.getNumeroRemessa(),
+                    eop.getNumeroRemessa(), eop.getNumeroParteRemessa(),
                             eop.getNumeroLinha());
         }
     }

@@ -33,7 +33,7 @@ public class RegraS93 extends ControleRegistroAvisoErro implements RegraValidaca
 		if(fluxoVencimento != null && fluxoVencimento.somarFluxoVencimentoVencidos90Dias().compareTo(BigDecimal.ZERO) > 0 && 
 				(caracEspecial == null || !splitCaracteristica.contains(CaracteristicaEspecial.CARACTERISTICA_ESPECIAL_19.getCodigo()))){
 			
-			super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S93, eop.getNumeroRemessa(), eop.getNumeroRemessa(), eop.getNumeroLinha());
+			super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S93, eop.getNumeroRemessa(), eop.getNumeroParteRemessa(), eop.getNumeroLinha());
 		}
 	}
 

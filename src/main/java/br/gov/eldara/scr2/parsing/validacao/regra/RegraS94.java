@@ -29,7 +29,7 @@ public class RegraS94 extends ControleRegistroAvisoErro implements RegraValidaca
 		
 		// caracEspecial is never null here because of the "" default above.
 		if(ehInformacaoAdicional01701eCdDatabase && caracEspecial != null && !splitCaracteristica.contains(CaracteristicaEspecial.CARACTERISTICA_ESPECIAL_19.getCodigo())){		
-			super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S94, eop.getNumeroRemessa(), eop.getNumeroRemessa(), eop.getNumeroLinha());
+			super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S94, eop.getNumeroRemessa(), eop.getNumeroParteRemessa(), eop.getNumeroLinha());
 		}
 	}
 

@@ -55,7 +55,7 @@ public class RegraS95 extends ControleRegistroAvisoErro implements RegraValidaca
 		if(tipoEstagio != null && listaEstagioInstFin.contains(tipoEstagio) && 
 				caracEspecial != null && splitCaracteristica.contains(CaracteristicaEspecial.CARACTERISTICA_ESPECIAL_19.getCodigo())){		
 			
-			super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S95, eop.getNumeroRemessa(), eop.getNumeroRemessa(), eop.getNumeroLinha());
+			super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S95, eop.getNumeroRemessa(), eop.getNumeroParteRemessa(), eop.getNumeroLinha());
 		}
 	}
 

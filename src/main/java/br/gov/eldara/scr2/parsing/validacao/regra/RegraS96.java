@@ -54,7 +54,7 @@ public class RegraS96 extends ControleRegistroAvisoErro implements RegraValidaca
                         relatorioErro,
                         Mensagem.REGRA_S96,
                         eop.getNumeroRemessa(), // Identificador
-                        Integer.valueOf(eop.getNumeroRemessa()),
+                        Integer.valueOf(eop.getNumeroParteRemessa()),
                         eop.getNumeroLinha());
             }
         }

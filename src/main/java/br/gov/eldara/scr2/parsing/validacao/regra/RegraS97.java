@@ -51,7 +51,7 @@ public class RegraS97 extends ControleRegistroAvisoErro implements RegraValidaca
                         relatorioErro,
                         Mensagem.REGRA_S97,
                         eop.getNumeroRemessa(), // Identificador
-                        Integer.valueOf(eop.getNumeroRemessa()),
+                        Integer.valueOf(eop.getNumeroParteRemessa()),
                         eop.getNumeroLinha());
         }
 

@@ -49,7 +49,7 @@ public class RegraS98 extends ControleRegistroAvisoErro implements RegraValidaca
                     relatorioErro,
                     Mensagem.REGRA_S98,
                     eop.getNumeroRemessa(), // Identificador
-                    Integer.valueOf(eop.getNumeroRemessa()),
+                    Integer.valueOf(eop.getNumeroParteRemessa()),
                     eop.getNumeroLinha());
         }
 

@@ -47,7 +47,7 @@ public class RegraS99 extends ControleRegistroAvisoErro implements RegraValidaca
 		Integer diasAtrasos = eop.getDiasAtraso();
 		if ( existeVerticeNaoCorrespondenteComDiasAtrasos( diasAtrasos, fluxo ) ) {
 			super.registrarMensagemRelatorioErro( relatorioErro, Mensagem.REGRA_S99, eop.getNumeroRemessa(), // Identificador
-					Integer.valueOf( eop.getNumeroRemessa() ), eop.getNumeroLinha() );
+					Integer.valueOf( eop.getNumeroParteRemessa() ), eop.getNumeroLinha() );
 		}
 	}
 
