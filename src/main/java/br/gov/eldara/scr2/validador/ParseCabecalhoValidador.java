@@ -112,6 +112,8 @@ final class ParseCabecalhoValidador {
 			// Because the declared type is CabecalhoDoc, this picks the overload that sets only
 			// the common header fields and leaves the remessa data unset.
 			AqrArquivoRecebido arquivo = criaAqrArquivoRecebidoFicticio(documento, cabecalhoDoc3055, id);
+			// Documentos 3057 são identificados pelo nome do arquivo
+			arquivo.setTipoDocumentoRedirec(nomeArquivo.contains("SCR2.3057") ? TipoDocumento.ARQUIVO_3057 : null);
 			this.listaArquivosRecebidos.add(arquivo);
 			documento.setArquivosRecebidos(this.listaArquivosRecebidos);			
 			

@@ -181,6 +181,18 @@ class ValidadorIfLinhaComandoTest {
     }
 
     @Test
+    void documento3057PassaNoValidador3055EIpocMalFormadoFalhaNaS99() throws Exception {
+        // O 3057 se identifica pelo nome do arquivo (SCR2.3057) e tem a raiz Doc3057.
+        String doc3057 = "<Doc3057 CNPJ=\"12345678\" DtBase=\"" + dataBase(0) + "\"><Op IPOC=\"%s\"/></Doc3057>";
+        escrever("SCR2.3057.12345678.xml", String.format(doc3057, IPOC));
+        assertTrue(executar("3055", "SCR2.3057.12345678.xml"), mensagens("ERRO").toString());
+
+        escrever("SCR2.3057.12345678.xml", String.format(doc3057, "12345"));
+        assertFalse(executar("3055", "SCR2.3057.12345678.xml"));
+        assertEquals(Arrays.asList("[SCR2] ERRO: Regra S99: formação do IPOC 12345 inválida (Linha 2)."), mensagens("ERRO"));
+    }
+
+    @Test
     void mensagemDaRegraNomeiaAParteDaRemessa() throws Exception {
         // Vencido acima de 90 dias (v240) sem a característica especial 19, na parte 2: S93.
         doc3040("p1.xml", dataBase(0), 1, "", cliente("52998224725", IPOC));
