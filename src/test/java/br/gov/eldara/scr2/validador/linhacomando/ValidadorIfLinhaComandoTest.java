@@ -267,4 +267,17 @@ class ValidadorIfLinhaComandoTest {
         assertTrue(executar("3055", "d55.xml", "-l", regras55.toString()));
         assertFalse(Files.readAllLines(regras55).isEmpty());
     }
+
+    @Test
+    void clienteSemTpReprovaARemessaPeloEsquemaComLinhaEColuna() throws Exception {
+        Path xml = doc3040("semTp.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC).replace(" Tp=\"1\"", ""));
+        String linha = Files.readAllLines(xml).get(1);
+        int coluna = linha.indexOf('>', linha.indexOf("<Cli")) + 2;
+
+        assertFalse(executar("3040", "semTp.xml"));
+        assertEquals(1, mensagens("ERRO: Erro de leitura do XML (Linha 2, Coluna " + coluna + "): cvc-complex-type.4").size(),
+                mensagens("ERRO").toString());
+        assertEquals(1, mensagens("Remessa não passou na validação!").size());
+        assertFalse(new File(xml + "_validado.zip").exists());
+    }
 }
