@@ -232,7 +232,8 @@ public abstract class AbstractContentHandlerDoc304X extends ContentHandlerDoc im
                     final ElementoXmlCliente3042 elemCorrente = (ElementoXmlCliente3042) elementoCorrente;
                     final CliCliente cliCliente = elemCorrente.getCliente();
 
-                    // A Cli without a TipoAcao attribute throws NullPointerException here. For a
+                    // A Cli without a TipoAcao attribute throws NullPointerException here, after the
+                    // XSD (TipoAcao required) has recorded the error that fails the file. For a
                     // client included twice, the line of the first inclusion is kept.
                     if (attributes.getValue("TipoAcao").equals("I")) {
 
