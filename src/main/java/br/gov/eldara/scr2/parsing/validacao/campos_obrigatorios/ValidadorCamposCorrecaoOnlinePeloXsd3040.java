@@ -583,14 +583,14 @@ public class ValidadorCamposCorrecaoOnlinePeloXsd3040 extends DefaultHandler imp
 
     private static void criarMapeamentoAtributosPerdas(Map<String, String> mapa) {
         AbstractPerdaInstrumentoFinanceiro pif = PropertyUtils.getPropertyObject(AbstractPerdaInstrumentoFinanceiro.class);
-        mapa.put(TIPO_PERDA + SEP + "MotPerda", GAR + SEP + PropertyUtils.property(pif.getMotivo()));
-        mapa.put(TIPO_PERDA + SEP + "VlrPerda", GAR + SEP + PropertyUtils.property(pif.getValor()));
+        mapa.put(TIPO_PERDA + SEP + "MotPerda", PIF + SEP + PropertyUtils.property(pif.getMotivo()));
+        mapa.put(TIPO_PERDA + SEP + "VlrPerda", PIF + SEP + PropertyUtils.property(pif.getValor()));
     }
 
     private static void criarMapeamentoAtributosEstagios(Map<String, String> mapa) {
         AbstractEstagioInstrumentoFinanceiro eif = PropertyUtils.getPropertyObject(AbstractEstagioInstrumentoFinanceiro.class);
-        mapa.put(TIPO_ESTAGIO + SEP + "Motivo", GAR + SEP + PropertyUtils.property(eif.getMotivo()));
-        mapa.put(TIPO_ESTAGIO + SEP + "DtAlocacao", GAR + SEP + PropertyUtils.property(eif.getDataAlocacao()));
+        mapa.put(TIPO_ESTAGIO + SEP + "Motivo", EIF + SEP + PropertyUtils.property(eif.getMotivo()));
+        mapa.put(TIPO_ESTAGIO + SEP + "DtAlocacao", EIF + SEP + PropertyUtils.property(eif.getDataAlocacao()));
     }
 
     private static void criarMapeamentoAtributosSicor(Map<String, String> mapa) {

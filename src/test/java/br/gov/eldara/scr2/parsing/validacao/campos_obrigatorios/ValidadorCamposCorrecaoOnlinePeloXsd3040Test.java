@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.apache.wicket.validation.IValidator;
 import org.apache.wicket.validation.Validatable;
+import org.joda.time.LocalDate;
 import org.junit.jupiter.api.Test;
 
 /** Campos da correção online lidos dos tipos nomeados de scr3040.201101.xsd. */
@@ -54,5 +55,26 @@ class ValidadorCamposCorrecaoOnlinePeloXsd3040Test {
 
         assertFalse(new ValidadorCamposCorrecaoOnlinePeloXsd3040(new CodigoDataBase(202403), false)
                 .isObrigatorio("ecl", "codigoCliente"));
+    }
+
+    @Test
+    void perdaEstagioEDataTemValidadorProprio() {
+        ValidadorCamposCorrecaoOnlinePeloXsd3040 campos = new ValidadorCamposCorrecaoOnlinePeloXsd3040(
+                new CodigoDataBase(202403), true);
+
+        assertTrue(valido(campos.getValidador("pif", "valor"), new BigDecimal("1500.25")));
+        assertFalse(valido(campos.getValidador("pif", "valor"), new BigDecimal("1E+19")));
+        assertTrue(campos.getExpressaoRegular("pif", "motivo").matcher("2").matches());
+        assertFalse(campos.getExpressaoRegular("pif", "motivo").matcher("101").matches());
+        assertTrue(campos.getExpressaoRegular("eif", "motivo").matcher("101").matches());
+        assertFalse(campos.getExpressaoRegular("eif", "motivo").matcher("2").matches());
+        assertTrue(campos.isObrigatorio("eif", "dataAlocacao"));
+        assertTrue(valido(campos.getValidador("eif", "dataAlocacao"), "2024-03"));
+        assertFalse(valido(campos.getValidador("eif", "dataAlocacao"), "03/2024"));
+        assertFalse(campos.isCampoExistente("gar", "motivo"));
+
+        IValidator<?> vencimento = campos.getValidador("eop", "dataVencimento");
+        assertTrue(valido(vencimento, new LocalDate(2030, 1, 10)));
+        assertFalse(valido(vencimento, new LocalDate(10000, 1, 2)));
     }
 }
