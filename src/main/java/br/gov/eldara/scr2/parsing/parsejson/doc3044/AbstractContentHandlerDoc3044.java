@@ -106,10 +106,13 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
         if (!aqrInstituicao.getPk().equals(Integer.valueOf(cnpj)) || !aqrDataBase.equals(database)) {
             // The stored key is zero-padded to eight digits in the message, so 12345 appears as
             // 00012345.
-            throw new ExcecaoInfraScr(
+            final String mensagem =
                     String.format(
                             "Cabeçalho do arquivo XML (cnpj '%s', data-base '%s') não corresponde ao registro de documento resultante passado para o parser (cnpj '%08d', data-base '%s').",
-                            cnpj, database.getCodigo(), aqrInstituicao.getPk(), aqrDataBase));
+                            cnpj, database.getCodigo(), aqrInstituicao.getPk(), aqrDataBase);
+            // O AbstractJsonParser só registra em log a exceção: o erro vai também para o relatório.
+            relatorioErro.registrarErro(Mensagem.ERRO_PARSING_JSON, mensagem);
+            throw new ExcecaoInfraScr(mensagem);
         }
     }
 
@@ -150,6 +153,9 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
             case "database" -> {
                 cabecalho.setDatabase(jsonParser.getText());
                 jGenerator.writeStringField("database", jsonParser.getText());
+                // Como nos handlers XML, o cabeçalho é conferido antes de as tarefas (e seus arquivos)
+                // existirem; cnpjIF vem antes de database.
+                verificarConsistenciaCabecalhoDocResultante(cabecalho.getCnpjIF(), new CodigoDataBase(cabecalho.getDatabase()));
                 // The processing tasks exist only once "database" has been read, so it must come
                 // before "operacoes" and "pagAgregados"; items read earlier are built with
                 // whatever tarefas holds at that moment, possibly null.

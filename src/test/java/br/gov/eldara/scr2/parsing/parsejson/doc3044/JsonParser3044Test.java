@@ -84,4 +84,19 @@ class JsonParser3044Test {
         assertTrue(codigosErros(relatorio).contains("B01"), codigosErros(relatorio).toString());
         assertEquals(0, saida.toFile().list().length, String.join(",", saida.toFile().list()));
     }
+
+    @Test
+    void cabecalhoDeOutraInstituicaoEDataBaseEhErroSemArquivos() throws Exception {
+        Path saida = diretorioSerializacao(TipoDocumento.ARQUIVO_3044);
+        diretorioValidacao(TipoDocumento.ARQUIVO_3044);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3044, 97310044, 202401, 6, "PROT0006");
+        Path json = escrever(dir, "doc3044.json",
+                documento(1, 1).replace("12345678", "97310099").replace("202403", "202312").replace("2024-03", "2023-12"));
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+
+        new JsonParser3044().parse(aqr, json.toString(), new ConfiguracaoParserDoc3044(), relatorio);
+
+        assertEquals(List.of("B01"), codigosErros(relatorio));
+        assertEquals(0, saida.toFile().list().length, String.join(",", saida.toFile().list()));
+    }
 }
