@@ -183,7 +183,7 @@ create table SC2.AOP_AGREGADO_OPERACAO (
     AOP_VL_VENC_40 numeric(19, 2),
     AOP_VL_VENC_60 numeric(19, 2),
     AOP_VL_VENC_80 numeric(19, 2),
-    AOP_CD_MOD varchar(2),
+    AOP_CD_MOD varchar(4),
     AOP_QT_OPS int4,
     AOP_IB_VINC_ME char(1),
     primary key (DTB_CD, AOP_ID)
@@ -953,7 +953,7 @@ create table SC2.NEG_NEGATIVA_OPERACAO (
     NEG_CD_CONTR varchar(40) not null,
     EOP_CD_HASH_OPER int8 not null,
     NEG_CD_IPOC varchar(255),
-    NEG_CD_MOD varchar(2) not null,
+    NEG_CD_MOD varchar(4) not null,
     NEG_CD_TP_CLIENTE varchar(1) not null,
     primary key (NEG_ID)
 );
@@ -1001,7 +1001,7 @@ create table SC2.ORE_OPERACAO_RESTRICAO (
     ORE_CD_CONTR varchar(40) not null,
     EOP_CD_HASH_OPER int8 not null,
     ORE_CD_IPOC varchar(255),
-    ORE_CD_MOD varchar(2) not null,
+    ORE_CD_MOD varchar(4) not null,
     ORE_CD_TP_CLIENTE varchar(1) not null,
     RLA_ID int4,
     primary key (ORE_ID)

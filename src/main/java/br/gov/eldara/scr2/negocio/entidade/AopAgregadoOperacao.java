@@ -154,7 +154,7 @@ public class AopAgregadoOperacao extends ObjetoPersistenteSemIdMapeado<AopAgrega
     @Override
     @Type(type = CHARACTER_CUSTOM_ENUM_TYPE,
           parameters = @Parameter(name = ENUM_CLASS, value = "br.gov.eldara.scr2.negocio.enums.ModalidadeOperacao"))
-    @Column(name = "AOP_CD_MOD", length = 2)
+    @Column(name = "AOP_CD_MOD", length = 4)
     public ModalidadeOperacao getModalidade() {
         return modalidade;
     }

@@ -160,9 +160,9 @@ public class NegNegativaOperacao extends ObjetoPersistenteSemIdMapeado<Integer> 
             parameters = { @Parameter(name = ENUM_CLASS,
                     value = "br.gov.eldara.scr2.negocio.enums.ModalidadeOperacao") }
     )
-    @Column(name = "NEG_CD_MOD", nullable = false, length = 2)
+    @Column(name = "NEG_CD_MOD", nullable = false, length = 4)
     public ModalidadeOperacao getModalidade() {
-        // The column is two characters long, so every modalidade code must fit in two characters.
+        // The column is four characters long, the length of every modalidade code.
         return modalidade;
     }
 

@@ -160,7 +160,7 @@ public class OreOperacaoRestricao extends ObjetoPersistenteSemIdMapeado<Integer>
 	/**
 	 * @param hash the hashOperacao to set
 	 */
-	private void setHashOperacao(long hash) {
+	private void setHashOperacao(Long hash) {
 		// This private setter exists for Hibernate. It is the only way a stored EOP_CD_HASH_OPER
 		// value gets back into the object on load.
 		this.hashOperacao = hash;
@@ -231,7 +231,7 @@ public class OreOperacaoRestricao extends ObjetoPersistenteSemIdMapeado<Integer>
 		type= CHARACTER_CUSTOM_ENUM_TYPE,
 		parameters = { @Parameter(name = ENUM_CLASS, value = "br.gov.eldara.scr2.negocio.enums.ModalidadeOperacao") }
 	)
-	@Column(name = "ORE_CD_MOD", nullable = false, length=2)
+	@Column(name = "ORE_CD_MOD", nullable = false, length=4)
 	public ModalidadeOperacao getModalidade() {
 		return modalidade;
 	}
