@@ -48,13 +48,16 @@ public class RegraFimValidacaoCessao extends RegraValidacaoRemessa implements IC
         SerializacaoCessao deserializacaoCessao = new SerializacaoCessao(
                 new SerializadorReader(new ArquivoSerializado(caminhoRemessa)));
         
-        // Deserializa grupo a grupo até que não haja mais grupos
-        for (List<Cessao> grupo = deserializacaoCessao.deserializarGrupo(); 
-                grupo != null; grupo = deserializacaoCessao.deserializarGrupo()) {
-            
-            this.validarGrupoCessao(grupo, dre, relatorioErro);
+        try {
+            // Deserializa grupo a grupo até que não haja mais grupos
+            for (List<Cessao> grupo = deserializacaoCessao.deserializarGrupo(); 
+                    grupo != null; grupo = deserializacaoCessao.deserializarGrupo()) {
+                
+                this.validarGrupoCessao(grupo, dre, relatorioErro);
+            }
+        } finally {
+            deserializacaoCessao.fecharArquivo();
         }
-        deserializacaoCessao.fecharArquivo();
     }
 
     /**
