@@ -50,7 +50,7 @@ public class AgendamentoRegrasPoscargaItemParametro extends ObjetoPersistenteSem
 	 * @return the item
 	 */
 	@Id
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+	@ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.LAZY)
 	@JoinColumn(name = "ITN_ID")
 	public AgendamentoRegrasPoscargaItem getItem() {
 		// Writes ITN_ID and is the property named by the item's mappedBy. It must reference the
