@@ -328,9 +328,6 @@ public class AqrArquivoRecebido extends ObjetoPersistenteSemIdMapeado<Integer> {
 	Date retorno = null;
 	if (this.dataEntradaFilaProcessamento != null) {
 	    retorno = (Date) this.dataEntradaFilaProcessamento.clone();
-	} else if (dataRecepcao != null) {
-	    // sem data de entrada na fila, usa a data de recepção
-	    retorno = (Date) dataRecepcao.clone();
 	}
 	return retorno;
     }
