@@ -86,7 +86,7 @@ public class EopEvolucaoOperacao extends AbstractEvolucaoOperacao<EopEvolucaoOpe
 			Integer eopCdDreId, Integer eopCdCnpj, String eopCdCliente,
 			TipoCliente eopCdTpCliente, ModalidadeOperacao eopCdMod, String eopCdContr) {
 		super(id, eopCdDreId, eopCdCnpj, eopCdCliente, eopCdTpCliente, eopCdMod, eopCdContr);
-		this.pk = new EopEvolucaoOperacaoPK();
+		this.pk = id != null ? id : new EopEvolucaoOperacaoPK();
 		this.informacoesAdicionais = new ArrayList<InfInformacaoAdicional>();
 		this.garantiasCredito = new ArrayList<GarGarantiaCredito>();
 		this.estagios = new ArrayList<EifEstagioInstrumentoFinanceiro>();
