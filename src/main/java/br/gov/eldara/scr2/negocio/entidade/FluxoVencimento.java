@@ -735,6 +735,7 @@ public class FluxoVencimento implements Cloneable , Serializable {
         // vencimentos, which feeds getVencimento, every sum and getValorTotal.
         if (valorVencimento == null || valorVencimento.compareTo(BigDecimal.ZERO) == 0) {
             vencNaoNulos.remove(codigoVencimento);
+            vencimentos.remove(codigoVencimento);
         } else {
             vencNaoNulos.add(codigoVencimento);
             vencimentos.put(codigoVencimento, valorVencimento);
