@@ -141,10 +141,10 @@ public class IfnInstFinanc extends ObjetoPersistenteSemIdMapeado<Integer> implem
         return super.getPk();
     }
 
-    // Fetched eagerly with every institution. Cascade ALL propagates every entity operation on the
-    // institution, removal included, to the referenced segment.
+    // Fetched eagerly with every institution. Persist, merge and refresh on the institution
+    // propagate to the referenced segment; removal does not.
     @ManyToOne(fetch = FetchType.EAGER,
-               cascade = { CascadeType.ALL })
+               cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
     @JoinColumn(name = "SEG_CD")
     public SegSegmentoIf getSegSegmentoIf() {
         return this.segSegmentoIf;
@@ -154,9 +154,9 @@ public class IfnInstFinanc extends ObjetoPersistenteSemIdMapeado<Integer> implem
         this.segSegmentoIf = segSegmentoIf;
     }
 
-    // Same eager fetch and full cascade as the segment, applied to the conglomerate.
+    // Same eager fetch and cascade as the segment, applied to the conglomerate.
     @ManyToOne(fetch = FetchType.EAGER,
-               cascade = { CascadeType.ALL })
+               cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
     @JoinColumn(name = "CFN_CD")
     public CfnCongFinanceiro getCfnCongFinanceiro() {
         return this.cfnCongFinanceiro;
