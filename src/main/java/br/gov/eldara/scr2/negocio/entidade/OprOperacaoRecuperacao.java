@@ -199,9 +199,9 @@ public class OprOperacaoRecuperacao extends ObjetoPersistenteSemIdMapeado<Long> 
 		// and operation type all set. Database and operation type are compared by key, and
 		// modality by its code.
 		return codigoContrato != null && codigoContrato.equals(opr.getCodigoContrato())
-		&& database != null && database.getPk().equals(opr.getDatabase().getPk())
-		&& modalidade != null && modalidade.getCodigo().equals(opr.getModalidade().getCodigo())
-		&&  tipoOperacaoRecuperacao != null && tipoOperacaoRecuperacao.getPk().equals(opr.getTipoOperacaoRecuperacao().getPk())
+		&& database != null && opr.getDatabase() != null && database.getPk().equals(opr.getDatabase().getPk())
+		&& modalidade != null && opr.getModalidade() != null && modalidade.getCodigo().equals(opr.getModalidade().getCodigo())
+		&&  tipoOperacaoRecuperacao != null && opr.getTipoOperacaoRecuperacao() != null && tipoOperacaoRecuperacao.getPk().equals(opr.getTipoOperacaoRecuperacao().getPk())
 		&& codigoContrato != null && codigoContrato.equals(opr.getCodigoContrato());
 	}
 	
