@@ -249,7 +249,7 @@ public class CodigoIndicio implements Serializable
     /**
      * Lista de todos os indícios definidos. 
      */
-    public static List<CodigoIndicio> values() 
+    public static synchronized List<CodigoIndicio> values() 
     {
     	try 
         {
@@ -297,7 +297,7 @@ public class CodigoIndicio implements Serializable
         	// Builds the cache if needed. The codes are trimmed here, but get() compares untrimmed
         	// codes.
         	if( null == values ) CodigoIndicio.values();
-        	for( CodigoIndicio indicio : values )
+        	for( CodigoIndicio indicio : CodigoIndicio.values() )
     			listaString.add( indicio.getCodigo().trim() );
     	}
     	catch (Exception e) 
