@@ -336,9 +336,13 @@ public class AnaliseIndicioOperation
 		gestaoIndicio.setPrazoAnaliseResposta(new LocalDate(prazoAnaliseResposta.getTime()));
 		
 		//Comentarios
+		TermoCompromisso termoCompromisso = gestaoIndicio.getIndicios().get(0).getTermoCompromisso();
+		if (termoCompromisso == null) {
+			termoCompromisso = getTermoCompromissoDAO().obterTermoCompromissoAltaPrioridade(gestaoIndicio.getIndicios());
+		}
 		atualizarComunicacaoIFQuestionamento(analiseQuestionamento, 
-				gestaoIndicio.getIndicios().get(0).getTermoCompromisso().getComunicacaoIF(),
-				gestaoIndicio.getIndicios().get(0).getTermoCompromisso().getComentarioInterno());
+				termoCompromisso.getComunicacaoIF(),
+				termoCompromisso.getComentarioInterno());
 		
 		registrarUsuarioValidacao(analiseQuestionamento);
 	}
