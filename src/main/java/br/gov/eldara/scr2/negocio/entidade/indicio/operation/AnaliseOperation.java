@@ -255,7 +255,8 @@ public abstract class AnaliseOperation<E>
 					// Email goes out only when the deadline the record had before this change is
 					// already past today and the new deadline is set. Extending a deadline that
 					// has not yet expired sends nothing.
-					if(gestao.getPrazoResposta() != null && prazoRespostaInicial.isBefore(new LocalDate())) {
+					if(gestao.getPrazoResposta() != null && prazoRespostaInicial != null
+							&& prazoRespostaInicial.isBefore(new LocalDate())) {
 						getEmailMediator().EnviarEmailEventoCausaProrrogar01(
 							gestao.getInstituicao()
 								, codigosQuestionamentos
