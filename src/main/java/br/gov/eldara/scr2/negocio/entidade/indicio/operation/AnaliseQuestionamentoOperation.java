@@ -221,11 +221,12 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 	}
 
 	/**
-	 * Requires a non-null prorrogation option. With DIAS_UTEIS both deadlines are given as
+	 * With DIAS_UTEIS, or with no prorrogation option, both deadlines are given as
 	 * business-day counts.
 	 */
 	private void prorrogarPrazos(GestaoIndicio gestaoIndicio) {
-		if (QuestionamentoOpcaoProrrogar.DIAS_UTEIS.getCodigo()
+		if (((AnaliseQuestionamento) getEntity()).getQuestionamentoOpcaoProrrogar() == null
+				|| QuestionamentoOpcaoProrrogar.DIAS_UTEIS.getCodigo()
 				.equals(((AnaliseQuestionamento) getEntity()).getQuestionamentoOpcaoProrrogar().getCodigo())) {
 
 			Date hoje = new Date();
