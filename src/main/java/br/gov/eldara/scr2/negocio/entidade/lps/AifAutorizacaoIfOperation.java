@@ -85,7 +85,7 @@ public class AifAutorizacaoIfOperation extends Operation<AifAutorizacaoIf> {
      */
     private void validarDuplicatas(AifAutorizacaoIf autorizacao) {
 
-        if (autorizacao.getAifCdTpDoc() != null) {
+        if (autorizacao.getAifCdTpDoc() != null && autorizacao.getIfnInstFinancByIfnCdCnpj() != null) {
             IfnInstFinanc ifn = (IfnInstFinanc) LPSDAO.get().get(IfnInstFinanc.class, autorizacao.getIfnInstFinancByIfnCdCnpj().getPk());
 
             for (AifAutorizacaoIf aut : ifn.getAifAutorizacaoIfsForIfnCdCnpj()) {
