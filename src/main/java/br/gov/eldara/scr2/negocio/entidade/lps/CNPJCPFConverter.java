@@ -106,7 +106,7 @@ public class CNPJCPFConverter implements IConverter {
     }
 
     /**
-     * Fourteen characters is taken as already bare. Otherwise all four separators must be present.
+     * Fourteen characters is taken as already bare. Otherwise each separator is removed where present.
      * Positions count after earlier deletions: 2, 5, 8, 12 in "12.345.678/0001-90" give
      * "12345678000190".
      */
@@ -116,10 +116,18 @@ public class CNPJCPFConverter implements IConverter {
         }
 
         StringBuilder sb = new StringBuilder(value);
-        sb.delete(POS_PONTO1, POS_PONTO1 + TAM_CHAR);
-        sb.delete(POS_PONTO2, POS_PONTO2 + TAM_CHAR);
-        sb.delete(POS_BARRA, POS_BARRA + TAM_CHAR);
-        sb.delete(POS_HIFEN, POS_HIFEN + TAM_CHAR);
+        if (sb.charAt(POS_PONTO1) == PONTO) {
+            sb.delete(POS_PONTO1, POS_PONTO1 + TAM_CHAR);
+        }
+        if (sb.charAt(POS_PONTO2) == PONTO) {
+            sb.delete(POS_PONTO2, POS_PONTO2 + TAM_CHAR);
+        }
+        if (sb.charAt(POS_BARRA) == BARRA) {
+            sb.delete(POS_BARRA, POS_BARRA + TAM_CHAR);
+        }
+        if (sb.charAt(POS_HIFEN) == HIFEN) {
+            sb.delete(POS_HIFEN, POS_HIFEN + TAM_CHAR);
+        }
 
         return sb.toString();
     }
