@@ -53,7 +53,11 @@ public class InstituicaoFinanceiraBehavior extends AutoCompleteBehavior<IfnInstF
                 // If CNPJConverter rejects the input, the catch falls back to a text search
                 // limited to 50 results.
                 Integer cnpj = (Integer) new CNPJConverter().convertToObject(input, Locale.getDefault());
-                return Arrays.asList(getInstituicaoFinanceiraDao().consultaPorCnpj(cnpj)).iterator();
+                IfnInstFinanc instituicao = getInstituicaoFinanceiraDao().consultaPorCnpj(cnpj);
+                if (instituicao == null) {
+                    return GenericsUtil.checkedIterator(EmptyIterator.INSTANCE, IfnInstFinanc.class);
+                }
+                return Arrays.asList(instituicao).iterator();
             } catch (ConversionException e) {
                 return getInstituicaoFinanceiraDao().listarInstituicoesFinanceiras(input,
                         AUTO_COMPLETE_MAX_LIST_SIZE).iterator();
