@@ -273,8 +273,7 @@ public class DreDocResultanteCrud extends ObjetoPersistenteSemIdMapeado<Integer>
 	 */
 	@Column(name = "DTB_CD", nullable = false)
 	@Search
-	@Invisible(views={"INSERT","CONFIRM_INSERT"})
-	@Field(title="DTB_CD", order=100)
+	@Field(title="DTB_CD", required=true, order=100)
 	public Integer getCodigoDatabase() {
 		return codigoDatabase;
 	}
