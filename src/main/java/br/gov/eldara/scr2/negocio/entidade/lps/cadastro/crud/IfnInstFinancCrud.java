@@ -95,10 +95,9 @@ public class IfnInstFinancCrud extends
 		return super.getPk();
 	}
 
-	// The segment is loaded together with every institution. CascadeType.ALL includes PERSIST,
-	// MERGE and REMOVE, so these operations on an institution also reach the referenced segment
-	// row.
-	@ManyToOne(fetch = FetchType.EAGER, cascade= {CascadeType.ALL})
+	// The segment is loaded together with every institution. No operation cascades, so the
+	// referenced segment row is shared reference data and is never changed or removed from here.
+	@ManyToOne(fetch = FetchType.EAGER)
 	@JoinColumn(name = "SEG_CD")
 	public SegSegmentoIfCrud getSegSegmentoIf() {
 		return this.segSegmentoIf;
@@ -108,8 +107,8 @@ public class IfnInstFinancCrud extends
 		this.segSegmentoIf = segSegmentoIf;
 	}
 
-	// The same eager loading and full cascade apply to the CFN_CD reference.
-	@ManyToOne(fetch = FetchType.EAGER, cascade= {CascadeType.ALL})
+	// The same eager loading without cascade applies to the CFN_CD reference.
+	@ManyToOne(fetch = FetchType.EAGER)
 	@JoinColumn(name = "CFN_CD")
 	public CfnCongFinanceiroCrud getCfnCongFinanceiro() {
 		return this.cfnCongFinanceiro;
