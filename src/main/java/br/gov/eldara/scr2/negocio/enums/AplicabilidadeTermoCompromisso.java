@@ -66,7 +66,7 @@ public enum AplicabilidadeTermoCompromisso implements IEnumerationDominiosIntege
   	 */
   	public static AplicabilidadeTermoCompromisso get(Integer codigo) {
 		for (AplicabilidadeTermoCompromisso tipo : AplicabilidadeTermoCompromisso.values()) {
-			if (tipo.getCodigo() == codigo) {
+			if (tipo.getCodigo().equals(codigo)) {
 				return tipo;
 			}
 		}
