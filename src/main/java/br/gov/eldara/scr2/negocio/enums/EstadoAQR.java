@@ -257,6 +257,7 @@ public enum EstadoAQR implements IEnumerationDominiosInteger {
         adicionarDescricaoMapa(SUSPENSO_RECEBIMENTO, "Suspenso recebimento");
         adicionarDescricaoMapa(SUBSTITUIDO, "Substituído");
         adicionarDescricaoMapa(REJEITADO_A_PEDIDO, "Rejeitado a pedido da IF");
+        adicionarDescricaoMapa(CANCELADO_PELA_IF, "Cancelado pela IF");
     }
     
     private static void carregaMapaDescricaoWeb() {
@@ -281,6 +282,7 @@ public enum EstadoAQR implements IEnumerationDominiosInteger {
         adicionarDescricaoMapaWeb(SUSPENSO_RECEBIMENTO, "Suspenso recebimento");
         adicionarDescricaoMapaWeb(SUBSTITUIDO, "Substituído");
         adicionarDescricaoMapaWeb(REJEITADO_A_PEDIDO, "Rejeitado a pedido da IF");
+        adicionarDescricaoMapaWeb(CANCELADO_PELA_IF, "Cancelado pela IF");
     }
     
     private static void adicionarDescricaoMapa(EstadoAQR estado, String descricao){
@@ -318,6 +320,7 @@ public enum EstadoAQR implements IEnumerationDominiosInteger {
         adicionarEnumMapa(SUSPENSO_RECEBIMENTO);
         adicionarEnumMapa(SUBSTITUIDO);
         adicionarEnumMapa(REJEITADO_A_PEDIDO);
+        adicionarEnumMapa(CANCELADO_PELA_IF);
     } 
     
     private static void adicionarEnumMapa(EstadoAQR estado){
