@@ -135,6 +135,8 @@ public enum EstadoSOL implements IEnumerationDominiosInteger {
         adicionarEnumMapa(AGUARDANDO_PROCESSAMENTO_JAVA);
         adicionarEnumMapa(EM_PROCESSAMENTO_JAVA);
         adicionarEnumMapa(CARREGADO);
+        adicionarEnumMapa(FINAL_PROC_ETL);
+        adicionarEnumMapa(CANCELADO_PELA_IF);
     }
 
     /**
