@@ -17,7 +17,7 @@ public enum InfoAdicional implements IEnumerationDominiosInteger {
      */
     INF_0(0), INF_1(1), INF_2(2), INF_3(3), INF_4(4), INF_5(5), INF_6(6);
 
-    public final static String       CLASS_NAME = "br.gov.eldara.scr2.InfoAdicional";
+    public final static String       CLASS_NAME = "br.gov.eldara.scr2.negocio.enums.InfoAdicional";
 
     private Integer                  codigo;
 
