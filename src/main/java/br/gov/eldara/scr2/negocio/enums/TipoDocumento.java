@@ -230,6 +230,7 @@ public enum TipoDocumento implements IEnumerationDominiosInteger {
         adicionarDREMapa(CONSULTA_LOTE_WEB, Boolean.FALSE);
         adicionarDREMapa(ARQUIVO_RLA, Boolean.FALSE);
         adicionarDREMapa(ARQUIVO_3041, Boolean.TRUE);
+        adicionarDREMapa(ARQUIVO_4000, Boolean.FALSE);
         adicionarDREMapa(ARQUIVO_3057, Boolean.FALSE);
         adicionarDREMapa(ARQUIVO_3058, Boolean.FALSE);
     }
