@@ -37,7 +37,7 @@ public enum TipoGrupoIpoc implements IEnumerationDominiosInteger {
   
   private static Map<Integer, TipoGrupoIpoc> mapaEnums;
   
-  private static Map<Integer, Boolean> mapaDRE;
+  private static Map<Integer, Boolean> mapaDRE = new HashMap<Integer, Boolean>();
   
   /**
    * Builds a new list on each call, so callers may change it without affecting others.
@@ -78,7 +78,7 @@ public enum TipoGrupoIpoc implements IEnumerationDominiosInteger {
   }
   
   public static boolean getDRE(Integer chave){
-    return mapaDRE.get(chave);
+    return Boolean.TRUE.equals(mapaDRE.get(chave));
   }
   
   /**
