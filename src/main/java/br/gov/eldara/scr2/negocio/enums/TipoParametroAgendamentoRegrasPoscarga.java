@@ -53,7 +53,7 @@ public enum TipoParametroAgendamentoRegrasPoscarga implements IEnumerationDomini
      */
     public static TipoParametroAgendamentoRegrasPoscarga get(final Integer codigo) {
         for (TipoParametroAgendamentoRegrasPoscarga tipo : values()) {
-            if (tipo.getCodigo() == codigo) {
+            if (tipo.getCodigo().equals(codigo)) {
                 return tipo;
             }
         }
