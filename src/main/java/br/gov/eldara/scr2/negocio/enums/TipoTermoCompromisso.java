@@ -48,7 +48,7 @@ public enum TipoTermoCompromisso implements IEnumerationDominiosInteger {
      */
     public static TipoTermoCompromisso get(final Integer codigo){
         for (TipoTermoCompromisso tipo : values()) {
-            if (tipo.getCodigo() == codigo) {
+            if (tipo.getCodigo().equals(codigo)) {
                 return tipo;
             }
         }
