@@ -43,7 +43,7 @@ public enum TipoVencimentoOperacao implements IEnumerationDominiosCharacter {
 	LABEL_INICIO_RELACIONAMENTO("labeliniciorelacionamento"),
 	DATA_INFORMACOES("datainformacoes");
 
-	public static final String CLASS_NAME = "br.gov.eldara.scr2.negocio.enums.ClassificacaoRisco";
+	public static final String CLASS_NAME = "br.gov.eldara.scr2.negocio.enums.TipoVencimentoOperacao";
 
 	public static final int NUMERO_CATEGORIAS_RISCO = 10;
 
@@ -87,7 +87,7 @@ public enum TipoVencimentoOperacao implements IEnumerationDominiosCharacter {
 
 	@Override
 	public String getDescricao() {
-		return descricao;
+		return mapaDescricao.get(codigo);
 	}
 
 	/**
