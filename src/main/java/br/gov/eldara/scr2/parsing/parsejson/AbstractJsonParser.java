@@ -30,7 +30,8 @@ import org.xml.sax.InputSource;
 
 /**
  * Base for JSON document parsers. Subclasses supply the configuration, document type and content
- * handler. Failures while reading a file are logged and swallowed, not thrown to the caller.
+ * handler. Failures while reading a body file are rethrown as ExcecaoInfraScr unless the handler
+ * has already recorded an error in the report; header failures are logged and swallowed.
  */
 public abstract class AbstractJsonParser
 {
@@ -209,8 +210,9 @@ public abstract class AbstractJsonParser
         
         try
         {
-            // Any exception from opening, reading or the handler is only logged and printed. The
-            // caller cannot tell a failed parse from a finished one.
+            // Any exception from opening, reading or the handler is logged. It is rethrown as
+            // ExcecaoInfraScr only when the report holds no error, so the caller always learns of
+            // the failure.
             input = new InputSource(ArquivoUtil.lerQualquerArquivo(caminhoArquivo));
             this.parserCorpo = jsonFactory.createParser(input.getByteStream());
             handler.processJson(parserCorpo);
@@ -218,6 +220,12 @@ public abstract class AbstractJsonParser
         catch(Exception e)
         {
             LOG.info("ERRO fatal durante parsing do arquivo.");
+            // O handler registra no relatório o cabeçalho divergente antes de interromper a leitura:
+            // essa falha fica só no relatório.
+            if(!handler.getRelatorioErro().hasErros())
+            {
+                throw new ExcecaoInfraScr(e);
+            }
             e.printStackTrace();
         }
         finally

@@ -110,7 +110,7 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
                     String.format(
                             "Cabeçalho do arquivo XML (cnpj '%s', data-base '%s') não corresponde ao registro de documento resultante passado para o parser (cnpj '%08d', data-base '%s').",
                             cnpj, database.getCodigo(), aqrInstituicao.getPk(), aqrDataBase);
-            // O AbstractJsonParser só registra em log a exceção: o erro vai também para o relatório.
+            // O erro vai para o relatório; com ele registrado, o AbstractJsonParser só registra a exceção em log.
             relatorioErro.registrarErro(Mensagem.ERRO_PARSING_JSON, mensagem);
             throw new ExcecaoInfraScr(mensagem);
         }
