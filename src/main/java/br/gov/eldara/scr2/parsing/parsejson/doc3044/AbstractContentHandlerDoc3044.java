@@ -299,6 +299,8 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
         } catch (JsonParseException e) {
             System.out.println(parser.getCurrentName());
             e.printStackTrace();
+            relatorioErro.registrarErro(Mensagem.ERRO_PARSING_JSON, e.getOriginalMessage());
+            return true;
         }
         jGenerator.writeEndObject();
         jGenerator.close();
@@ -523,6 +525,8 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
         } catch (JsonParseException e) {
             System.out.println(parser.getCurrentName());
             e.printStackTrace();
+            relatorioErro.registrarErro(Mensagem.ERRO_PARSING_JSON, e.getOriginalMessage());
+            return true;
         }
 
         jGenerator.writeEndObject();
@@ -616,6 +620,8 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
         } catch (JsonParseException e) {
             System.out.println(parser.getCurrentName());
             e.printStackTrace();
+            relatorioErro.registrarErro(Mensagem.ERRO_PARSING_JSON, e.getOriginalMessage());
+            return true;
         }
 
         jGenerator.writeEndObject();
