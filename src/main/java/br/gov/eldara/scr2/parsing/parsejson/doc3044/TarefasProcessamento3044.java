@@ -172,6 +172,7 @@ public class TarefasProcessamento3044 {
 			if (this.serializador != null) {
 				Iterator<AgrAgregado> agregados = this.agregador.getIterator();
 				while (agregados.hasNext()) {
+					agregados.next();
 				}
 			}
 		}
