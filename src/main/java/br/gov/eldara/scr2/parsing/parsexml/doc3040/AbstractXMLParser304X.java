@@ -100,11 +100,15 @@ public abstract class AbstractXMLParser304X extends AbstractXMLParser {
     @Override
     protected Boolean validarFormato(String caminhoArquivo, IRelatorioErro relatorioErro) {
 
-        // A read failure surfaces as ExcecaoInfraScr before the zip format is checked. The value
-        // read is not kept.
-        lerArquivoAssinaturaValidador(caminhoArquivo);
+        Boolean formatoValido = super.validarFormatoZip(caminhoArquivo, relatorioErro);
 
-        return super.validarFormatoZip(caminhoArquivo, relatorioErro);
+        // The validation entry is read only after the zip format is accepted. The value
+        // read is not kept.
+        if (Boolean.TRUE.equals(formatoValido)) {
+            lerArquivoAssinaturaValidador(caminhoArquivo);
+        }
+
+        return formatoValido;
     }
 
 }
