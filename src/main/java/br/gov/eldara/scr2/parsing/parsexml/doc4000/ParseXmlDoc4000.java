@@ -43,8 +43,8 @@ import org.xml.sax.SAXException;
 
 /**
  * Parse state lives in the fields dres and cacheIndicios, so one instance should not parse two
- * files at once. dres is kept between calls to lerArquivoXml, while cacheIndicios is rebuilt on
- * each call.
+ * files at once. dres is cleared and cacheIndicios is rebuilt at the start of each call to
+ * lerArquivoXml.
  */
 public class ParseXmlDoc4000 {
     /**
@@ -119,6 +119,7 @@ public class ParseXmlDoc4000 {
         // A fresh map is made on every call. On any caught exception, the entries gathered so far
         // are still returned; only dres is cleared.
         cacheIndicios = new HashMap<DreDocResultante, List<OcorrenciaIndicio>>();
+        dres.clear();
         try {
             ArquivoUtil arquivoUtil = new ArquivoUtil();
             InputStream stream =  arquivoUtil.lerArquivoZip(caminhoArquivo);
