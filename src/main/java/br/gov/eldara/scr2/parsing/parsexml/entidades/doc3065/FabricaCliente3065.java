@@ -63,7 +63,7 @@ public final class FabricaCliente3065 {
         // Only type 2 documents, which include those sent as 3, are forced to exactly 8
         // characters. Longer ones keep the first 8; shorter ones are left-padded with '0', e.g.
         // "3236536" becomes "03236536". Other types pass through unchanged.
-        if (tipCli.equals(TIP_CLI_PJ_COMPLETO)) {
+        if (tipCli.equals(TIP_CLI_PJ_COMPLETO) && idfcCli != null) {
 
             if (idfcCli.length() > 8) {
 
