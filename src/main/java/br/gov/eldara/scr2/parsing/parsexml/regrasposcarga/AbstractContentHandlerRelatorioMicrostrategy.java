@@ -364,6 +364,7 @@ public abstract class AbstractContentHandlerRelatorioMicrostrategy extends Defau
                         processaValoresEspecificos(dado);
                         atributoAtual = null;
                         isData = false;
+                        isMetric = false;
                     } else if (isMetric) {
                         processaValorMetrico(dado);
                         isMetric = false;
