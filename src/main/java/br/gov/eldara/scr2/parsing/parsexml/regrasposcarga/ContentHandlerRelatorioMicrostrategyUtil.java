@@ -78,6 +78,7 @@ public class ContentHandlerRelatorioMicrostrategyUtil {
             originalFormat = new SimpleDateFormat("dd/MM/yyyy");
         else
             originalFormat = new SimpleDateFormat("MM/dd/yyyy");
+        originalFormat.setLenient(false);
         Date date = originalFormat.parse(dado);
         return DateUtil.getStringFromDate(date, "dd/MM/yyyy");
     }
