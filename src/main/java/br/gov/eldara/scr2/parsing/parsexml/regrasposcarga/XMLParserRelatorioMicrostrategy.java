@@ -376,6 +376,7 @@ public class XMLParserRelatorioMicrostrategy {
 						if (arquivosXML.size() > 1) {
 							LOG.info("mergeArquivosXML: Existe mais de uma paginação, vai mergear...");
 							Writer outputWriter = new OutputStreamWriter(new FileOutputStream(new File(nomeArquivoMerge)), StandardCharsets.UTF_8);
+							try {
 							XMLOutputFactory xmlOutFactory = XMLOutputFactory.newFactory();
 							XMLEventWriter xmlEventWriter = xmlOutFactory.createXMLEventWriter(outputWriter);
 							XMLEventFactory xmlEventFactory = XMLEventFactory.newFactory();
@@ -396,6 +397,7 @@ public class XMLParserRelatorioMicrostrategy {
 								// Everything before the first START_ELEMENT is skipped for every
 								// page, so each page's prolog never reaches the merged output.
 								XMLEventReader xmlEventReader = xmlInputFactory.createXMLEventReader(new StreamSource(arquivoXML));
+								try {
 								XMLEvent event = xmlEventReader.nextEvent();  
 								while (event.getEventType() != XMLEvent.START_ELEMENT)
 								{
@@ -439,7 +441,9 @@ public class XMLParserRelatorioMicrostrategy {
 									}  while (skip);
 								} 
 								while (event.getEventType() != XMLEvent.END_DOCUMENT);
+								} finally {
 							xmlEventReader.close();
+								}
 							}
 							xmlEventWriter.add(xmlEventFactory.createEndDocument());
 							xmlEventWriter.close();
@@ -447,6 +451,9 @@ public class XMLParserRelatorioMicrostrategy {
 							// outputWriter before that stream closes.
 							outputWriter.close();
 							LOG.info("mergeArquivosXML: Mergeado OK.");
+							} finally {
+								outputWriter.close();
+							}
 							
 						}
 						else {
@@ -463,6 +470,8 @@ public class XMLParserRelatorioMicrostrategy {
 						mapRetorno.put(dir.getName(), arquivoZip);
 						
 					} catch (XMLStreamException e) {
+						LOG.error(e.getMessage());
+						throw new ExcecaoInfraScr("Erro ao processar merge do XML.", e);
 					}
             	}
             }
