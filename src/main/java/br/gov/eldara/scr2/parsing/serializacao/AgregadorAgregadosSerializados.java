@@ -72,39 +72,44 @@ public class AgregadorAgregadosSerializados {
 		final SerializacaoAgregado3040 writer = new SerializacaoAgregado3040(
 			new SerializadorWriter(Arquivo3040Serializado.criarArquivoSerializadoAgregacao(dre)), true);
 
-		AgregadorDoc3040 agregador = new AgregadorDoc3040();
+		try {
+			AgregadorDoc3040 agregador = new AgregadorDoc3040();
 
-		String chaveAtual = null;
+			String chaveAtual = null;
 
-		String nomeArquivo = concatenar();
+			String nomeArquivo = concatenar();
 
-		final SerializacaoAgregado3040 reader = new SerializacaoAgregado3040(
-			new SerializadorReader(new ArquivoSerializado(nomeArquivo)), false);
-		
-		// Sorting by the key columns puts equal keys next to each other, which the loop needs
-		// because it only compares each record with the previous key.
-		new OrdenadorArquivoUtil().ordenar(nomeArquivo, reader.getColunasChave(), '|');
+			final SerializacaoAgregado3040 reader = new SerializacaoAgregado3040(
+				new SerializadorReader(new ArquivoSerializado(nomeArquivo)), false);
+			
+			try {
+				// Sorting by the key columns puts equal keys next to each other, which the loop needs
+				// because it only compares each record with the previous key.
+				new OrdenadorArquivoUtil().ordenar(nomeArquivo, reader.getColunasChave(), '|');
 
-		AgrAgregado agregado;
-		while ((agregado = reader.desSerializar()) != null) {
+				AgrAgregado agregado;
+				while ((agregado = reader.desSerializar()) != null) {
 
-			String chave = AgregadorDoc3040.getChave(agregado);
+					String chave = AgregadorDoc3040.getChave(agregado);
 
-			// On a key change the finished group is written and a new one is started. The first
-			// record always triggers this, because chaveAtual starts as null.
-			if (!chave.equals(chaveAtual)) {
+					// On a key change the finished group is written and a new one is started. The first
+					// record always triggers this, because chaveAtual starts as null.
+					if (!chave.equals(chaveAtual)) {
+						writer.serializar(agregador);
+
+						agregador = new AgregadorDoc3040();
+					}
+					agregador.agregarAgregado(agregado);
+					chaveAtual = chave;
+				}
+				// Writes the last group. This also runs when no record was read.
 				writer.serializar(agregador);
-
-				agregador = new AgregadorDoc3040();
+			} finally {
+				// Only the concatenated temp file is deleted, and the aggregation output is kept.
+				reader.deletarArquivo();
 			}
-			agregador.agregarAgregado(agregado);
-			chaveAtual = chave;
+		} finally {
+			writer.fecharArquivo();
 		}
-		// Writes the last group. This also runs when no record was read.
-		writer.serializar(agregador);
-				
-		writer.fecharArquivo();
-		// Only the concatenated temp file is deleted, and the aggregation output is kept.
-		reader.deletarArquivo();
 	}
 }
