@@ -64,9 +64,9 @@ public class SerializacaoBiro extends
 		// below.
 		String codigoCliente = ValidarIPOCUtil.obterCodClienteByIPOC(ipoc);
 		TipoCliente tipoCliente = ValidarIPOCUtil.obterTipoClienteIPOC(ipoc);
-		// No null check here: if obterTipoClienteIPOC returns null, this throws
-		// NullPointerException, while the Teradata serializers write an empty field instead.
-		String tpCliente = tipoCliente.getCodigo();
+		// If obterTipoClienteIPOC returns null, an empty field is written, as the Teradata
+		// serializers do.
+		String tpCliente = tipoCliente == null ? "" : tipoCliente.getCodigo();
 		String contrato = ValidarIPOCUtil.obterContratoByIPOC(ipoc);
 
 		// Field order: remittance date and time, database, institution cnpj, client code, client
