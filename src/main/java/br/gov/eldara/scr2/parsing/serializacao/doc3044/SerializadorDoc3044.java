@@ -25,6 +25,7 @@ public class SerializadorDoc3044 {
 	private final transient SerializacaoPagamentosTeradata serializacaoPagamentosDw;
 	private final transient SerializacaoConcessoesTeradata serializacaoConcessoesDw;
 	private final transient SerializacaoAgregado serializacaoAgregado;
+	private transient boolean pagamentosDwGravados;
 
 	/**
 	 * Cria uma nova instância.
@@ -86,10 +87,12 @@ public class SerializadorDoc3044 {
 	}
 
 	/**
-	 * Fecha e apaga o arquivo.
+	 * Fecha e apaga o arquivo, se nenhum pagamento foi gravado no writer compartilhado.
 	 */
 	public void deletaArquivoConcessoesDw() {
-		serializacaoConcessoesDw.deletarArquivo();
+		if (!pagamentosDwGravados) {
+			serializacaoConcessoesDw.deletarArquivo();
+		}
 	}
 
 	/**
@@ -115,6 +118,7 @@ public class SerializadorDoc3044 {
 	 */
 	public void serializarPagamentoDw(final ItemPagamento itemPagamento) {
 		serializacaoPagamentosDw.serializar(itemPagamento);
+		pagamentosDwGravados = true;
 	}
 	
 	/**
