@@ -28,10 +28,11 @@ public class Arquivo3065Serializado extends ArquivoSerializado {
     private static final int INDICE_TIPO = 1;
     /**
      * Checked against the bare file name with matches(), so the whole name must fit: SCR2, fields
-     * of 4, 8 and 6 digits, 8 to 11 digits or DREAGREG, 3 to 13 letters or underscores, then txt.
+     * of 4, 10, 8 and 6 digits, 8 to 11 digits or DREAGREG, optionally 3 to 13 letters or
+     * underscores, then txt.
      */
     private static final Pattern MASCARA = 
-        Pattern.compile("SCR2\\.\\d{4}\\.\\d{8}\\.\\d{6}\\.(\\d{8,11}|DREAGREG)\\.[A-Za-z_]{3,13}\\.txt");
+        Pattern.compile("SCR2\\.\\d{4}\\.\\d{10}\\.\\d{8}\\.\\d{6}\\.(\\d{8,11}|DREAGREG)(\\.[A-Za-z_]{3,13})?\\.txt");
     private static final String EXTENSAO = "txt";
     private static final String SEPARADOR = "\\.";
 
