@@ -32,7 +32,7 @@ public class Arquivo3068Serializado extends ArquivoSerializado {
 	private static final int ENTIDADE = 6;
 	/**
 	 * Indexes into the name split on dots. They only hold for names that pass MASCARA, which
-	 * always splits into exactly seven parts.
+	 * splits into seven parts, or eight when the name carries the entidade.
 	 */
 	private static final int INDICE_PROTOCOLO = 5;
 	private static final int INDICE_DATABASE = 4;
@@ -41,10 +41,10 @@ public class Arquivo3068Serializado extends ArquivoSerializado {
 	private static final int INDICE_TIPO = 1;
 
 	/**
-	 * Parts 2 and 3 allow at most 8 and 6 digits, so parseInt on them cannot overflow: the
-	 * largest, 99999999, is well below 2147483647.
+	 * Part 2 holds the dreId as written by Integer.toString. Part 3 allows at most 8 digits, so
+	 * parseInt on it cannot overflow: the largest, 99999999, is well below 2147483647.
 	 */
-	private static final Pattern MASCARA = Pattern.compile("SCR2\\.\\d{4}\\.\\d{8}\\.\\d{6}\\.(\\d{8,11}|DREAGREG)\\.[A-Za-z_]{3,13}\\.txt");
+	private static final Pattern MASCARA = Pattern.compile("SCR2\\.\\d{4}\\.\\d+\\.\\d{8}\\.\\d{6}\\.(\\d{8,11}|DREAGREG)(\\.[A-Za-z_]{3,13})?\\.txt");
 	private static final String EXTENSAO = "txt";
 	private static final String SEPARADOR = "\\.";
 
@@ -76,7 +76,7 @@ public class Arquivo3068Serializado extends ArquivoSerializado {
 		cnpj = Integer.parseInt(partes[INDICE_CNPJ]);
 		codigoDatabase = new CodigoDataBase(partes[INDICE_DATABASE]);
 		protocolo = partes[INDICE_PROTOCOLO];
-		entidade =  partes[ENTIDADE];
+		entidade = partes.length > ENTIDADE + 1 ? partes[ENTIDADE] : null;
 	}
 
 	private Arquivo3068Serializado(TipoDocumento tipoDocumento, Integer dreId, Integer cnpj, CodigoDataBase codigoDatabase, String protocolo, String entidade)
