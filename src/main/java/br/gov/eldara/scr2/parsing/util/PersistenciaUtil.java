@@ -222,8 +222,8 @@ public final class PersistenciaUtil {
          // fecharSessaoHibernate runs.
          if (this.session == null) {
 
-            // The factory is kept so fecharSessaoHibernate can close the same one that opened the
-            // session.
+            // The factory is kept alongside the session it opened; it is shared and never closed
+            // here.
             this.sessionFactory = getSessionFactory();
             this.session = this.sessionFactory.openSession();
          }
@@ -246,7 +246,6 @@ public final class PersistenciaUtil {
             this.session = null;
          }
          if (this.sessionFactory != null) {
-            this.sessionFactory.close();
             this.sessionFactory = null;
          }
       }
@@ -391,8 +390,10 @@ public final class PersistenciaUtil {
        */
       public long nextValue() {
 
-         // Pre-increment starts the simulated sequence at 1, because numero starts at zero.
-         return ++this.numero;
+         // The simulated sequence starts at 1 and advances by a whole block, so blocks never overlap.
+         final long valor = this.numero + 1;
+         this.numero += this.intervalo;
+         return valor;
       }
 
       /**
