@@ -156,16 +156,22 @@ public class ValidarDuplicidadeUtil {
 			IRelatorioErro relatorioErro, Mensagem mensagem) {
 		fecharArquivoEscrita();
 		ordenarArquivo();
-		procuraDuplicidadeIpoc(relatorioErro, mensagem);
-		fecharArquivoLeitura();
+		try {
+			procuraDuplicidadeIpoc(relatorioErro, mensagem);
+		} finally {
+			fecharArquivoLeitura();
+		}
 	}
 
 	public void realizaValidacaoDuplicidadeDadosIpoc3042(
 			IRelatorioErro relatorioErro, Mensagem mensagem) {
 		fecharArquivoEscrita();
 		ordenarArquivo();
-		procuraDuplicidadeIpoc3042(relatorioErro, mensagem);
-		fecharArquivoLeitura();
+		try {
+			procuraDuplicidadeIpoc3042(relatorioErro, mensagem);
+		} finally {
+			fecharArquivoLeitura();
+		}
 	}
 
 	public void realizaValidacaoDuplicidadeDadosIpoc3044(
