@@ -244,7 +244,7 @@ public class ValidarIPOCUtil {
 				   String cnpj = obterCNPJByIPOC(ipoc);
 					 String modalidade = obterModalidadeByIPOC(ipoc);
 					 TipoCliente tipoCliente = obterTipoClienteIPOC(ipoc);
-					 obterCodClienteByIPOC(ipoc);
+					 String codCliente = obterCodClienteByIPOC(ipoc);
 					 
 					 
 					// Se a conversão do CNPJ/Modalidade/TipoCliente/CodCliente/Contrato não foi valido
@@ -263,7 +263,7 @@ public class ValidarIPOCUtil {
 					// An unknown type character yields null, which flags CliTp here and also CliCd
 					// below, because verificaQtdCharCodCliente accepts only the listed types.
 					boolean tipoClienteValido = tipoCliente != null && TipoCliente.get(tipoCliente.getCodigo()) != null ? true : false;
-					boolean codClienteValido = verificaQtdCharCodCliente(tipoCliente, tamanhoCodCliente);
+					boolean codClienteValido = verificaQtdCharCodCliente(tipoCliente, codCliente.length());
 					
 					List<String> errosEncontrados = new ArrayList<>();
 					
