@@ -184,10 +184,10 @@ public final class XSDUtil {
             }
         }
 
-        // When the request predates every file, the first URI is used, which is the newest given
+        // When the request predates every file, the last URI is used, which is the oldest given
         // the list order.
         if ((uriArquivoXSDRetorno == null) && (!listaUriArquivos.isEmpty())) {
-            uriArquivoXSDRetorno = listaUriArquivos.get(0);
+            uriArquivoXSDRetorno = listaUriArquivos.get(listaUriArquivos.size() - 1);
         }
 
         return uriArquivoXSDRetorno;
