@@ -69,7 +69,7 @@ public class RelatorioIndiciosQualidade {
 
     public void setValidacaoXmlErro(final String erro) {
         setTemErro(true);
-        this.validacaoXml = String.format("%s - [ERRO] - %s", erro);
+        this.validacaoXml = String.format("%s - [ERRO] - %s", arquivo, erro);
     }
 
     public void validacaoXmlSucesso() {
