@@ -137,6 +137,9 @@ public class Validador<Classe> {
     	
     	try {
 
+    		if (writerLogRegras != null) {
+    			writerLogRegras.close();
+    		}
     		File arquivo = new File(nomeArquivoLog);
     	
     		// Arquivo existente recebe as novas linhas ao final
