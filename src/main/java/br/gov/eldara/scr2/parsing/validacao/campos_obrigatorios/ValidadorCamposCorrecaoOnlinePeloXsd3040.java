@@ -465,10 +465,28 @@ public class ValidadorCamposCorrecaoOnlinePeloXsd3040 extends DefaultHandler imp
 
     @SuppressWarnings({ "rawtypes", "unchecked" })
     private IValidator<LocalDate> criarValidadorData() {
-        // Only the exclusive facets are read for dates. minInclusive and maxInclusive on a date
-        // type are not used.
-        LocalDate min = DateUtil.getLocalDateFromString(mapaAtributoValorTipoSimples.get(XS_MIN_EXCLUSIVE));
-        LocalDate max = DateUtil.getLocalDateFromString(mapaAtributoValorTipoSimples.get(XS_MAX_EXCLUSIVE));
+        // An inclusive facet wins over an exclusive one. Exclusive date bounds are moved one day
+        // inwards so they can be checked inclusively.
+        String minimoIncluido = mapaAtributoValorTipoSimples.get(XS_MIN_INCLUSIVE);
+        String maximoIncluido = mapaAtributoValorTipoSimples.get(XS_MAX_INCLUSIVE);
+        LocalDate min;
+        if (minimoIncluido != null) {
+            min = DateUtil.getLocalDateFromString(minimoIncluido);
+        } else {
+            min = DateUtil.getLocalDateFromString(mapaAtributoValorTipoSimples.get(XS_MIN_EXCLUSIVE));
+            if (min != null) {
+                min = min.plusDays(1);
+            }
+        }
+        LocalDate max;
+        if (maximoIncluido != null) {
+            max = DateUtil.getLocalDateFromString(maximoIncluido);
+        } else {
+            max = DateUtil.getLocalDateFromString(mapaAtributoValorTipoSimples.get(XS_MAX_EXCLUSIVE));
+            if (max != null) {
+                max = max.minusDays(1);
+            }
+        }
         return (IValidator) new RangeValidator(min, max);
     }
 
@@ -643,9 +661,8 @@ public class ValidadorCamposCorrecaoOnlinePeloXsd3040 extends DefaultHandler imp
      */
     public <T extends IEnumerationDominios<?>> List<T> filtrarListaValoresCombo(List<T> lista,String nomeEntidade,String nomeAtributo) {
         List<T> listaFiltrada = new ArrayList<>();
-        // The attribute must have a string simple type whose first validator is a pattern, that
-        // is, an xs:pattern or enumeration without length facets. Otherwise the lookup or cast
-        // below fails at runtime.
+        // The attribute must have a string simple type with a pattern validator, that is, an
+        // xs:pattern or enumeration. Otherwise the lookup below fails at runtime.
         Pattern regexp = getExpressaoRegular(nomeEntidade,nomeAtributo);
         LOGGER.info("Expressão Regular usada para filtrar: => " + regexp.toString());
         for (T valor : lista) {
@@ -661,9 +678,13 @@ public class ValidadorCamposCorrecaoOnlinePeloXsd3040 extends DefaultHandler imp
         // getValidador returns null for unmapped attributes and unhandled types. In those cases
         // this cast-and-dereference chain throws.
         ValidadorComposto<String> validadorComposto = (ValidadorComposto<String>) getValidador(nomeEntidade, nomeAtributo);
-        // Index 0 holds the PatternValidator only when criarValidadorString added no length check
-        // before it.
-        PatternValidator validador = (PatternValidator) validadorComposto.getListaValidadores().get(0);
+        // A length check may come before the PatternValidator, so the list is searched for it.
+        PatternValidator validador = null;
+        for (Object item : validadorComposto.getListaValidadores()) {
+            if (item instanceof PatternValidator) {
+                validador = (PatternValidator) item;
+            }
+        }
         return validador.getPattern();
     }
 
