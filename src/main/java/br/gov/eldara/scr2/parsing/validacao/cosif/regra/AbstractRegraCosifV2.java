@@ -250,7 +250,7 @@ public abstract class  AbstractRegraCosifV2 implements RegraCosif {
             // In this branch the absolute divergence keeps its sign. A provision below the
             // estimate is compared as a negative value against the thresholds.
             divergenciaAbsoluta = UtilNumero.subtrair(provisaoConstituida, cosifEstimado);
-            divergenciaRelativa = divergenciaAbsoluta.divide(
+            divergenciaRelativa = (cosifEstimado.signum() == 0) ? BigDecimal.ONE : divergenciaAbsoluta.divide(
                     cosifEstimado,
                     new MathContext(DOIS, HALF_UP));
         }
