@@ -28,7 +28,7 @@ public class RegraM12ArrendamentosMercantis extends AbstractRegraCosifModalidade
 				"17500005", "23200007", "24180009", "24199801");
 		// These balances are subtracted from the sum. For example, 4.9.9.08.00-8 is stored as
 		// "49908008".
-		contasDeducao = Arrays.asList("1719808", "17398004", "23250002",
+		contasDeducao = Arrays.asList("17198008", "17398004", "23250002",
 				"49908008", "49909007");
 	}
 
