@@ -26,7 +26,7 @@ public class RegraM21ArrendamentosMercantis extends AbstractRegraCosifModalidade
 		contasSoma = Arrays.asList(new String[] {"17100003", "17300009", "17500005", "23200007", "23810002", "23890008"});
 		// Balances of these accounts are subtracted from the contasSoma total. M20, M22 and M23
 		// have no deductions.
-		contasDeducao = Arrays.asList(new String[] {"1719808", "17398004", "23250002", "49908008", "49909007"});
+		contasDeducao = Arrays.asList(new String[] {"17198008", "17398004", "23250002", "49908008", "49909007"});
 	}
 
 	public RegraM21ArrendamentosMercantis(BigDecimal valorAgregado, BigDecimal valorCosif) {
