@@ -18,7 +18,7 @@ public class RegraQ24bAnaliseQualidade implements IRegraIndicio {
 	public String getDescricaoRegra() {
 		// This is the individual-customer counterpart of Q24a and compares the same FatAnual and
 		// PorteCli attributes.
-		return "TESTE DEV DESCRICAO HARDCODE - Constatados casos de clientes pessoa física com divergência entre os campos \"Faturamento anual PJ ou Renda mensal PF\""
+		return "Constatados casos de clientes pessoa física com divergência entre os campos \"Faturamento anual PJ ou Renda mensal PF\""
 				+ " (atributo \"FatAnual\") e \"Porte do Cliente\" (atributo \"PorteCli\")";
 	}
 
