@@ -26,10 +26,10 @@ public class RegraT06CreditosALiberarELimitesInformados extends
 				ClassificacaoRisco.CLASSIFICACAO_RISCO_E, ClassificacaoRisco.CLASSIFICACAO_RISCO_F,
 				ClassificacaoRisco.CLASSIFICACAO_RISCO_G, ClassificacaoRisco.CLASSIFICACAO_RISCO_H));
 		
-		// Modality "19" is included here and 14 to 18 are not. This is the only rule among these
-		// that takes modality 19.
+		// Modalities "17" and "19" are included here and 14, 15 and 18 are not (there is no
+		// modality 16). This is the only rule among these that takes modality 19.
 		this.somadorAgregado.setModalidadesIncluidas(ModalidadeOperacao.getListaModalidades(
-				"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "19"));
+				"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "17", "19"));
 		
 		// Codes 20, 40, 60 and 80 select credit limits and credit to be released, per the
 		// description. They do not select the due and overdue flows used by T01 and T07.
