@@ -18,10 +18,10 @@ public class Regua
     )
     {
         super();
-        // new BigDecimal(double) keeps the exact binary value, so 0.05 is stored as slightly more
-        // than 0.05.
-        this.valorAbsolutoRegua = new BigDecimal(valorAbsoluto);
-        this.variacaoRegua = new BigDecimal(variacao);
+        // BigDecimal.valueOf(double) uses the double's canonical decimal form, so 0.05 is stored
+        // as 0.05.
+        this.valorAbsolutoRegua = BigDecimal.valueOf(valorAbsoluto);
+        this.variacaoRegua = BigDecimal.valueOf(variacao);
     }
 
     public boolean temDivergencia(
