@@ -355,8 +355,6 @@ public class Validacao3040DB201606
 	
 	validador.adicionarRegra(new RegraC49(true));
 	
-	validador.adicionarRegra(new RegraC49(true));
-	
 	validador.adicionarRegra(new RegraC50(true));
 	
 	validador.adicionarRegra(new RegraC51(true));
