@@ -271,7 +271,6 @@ public class Validacao3040DB201609 implements FabricaValidador3040Interface {
 		validador.adicionarRegra(new RegraC46(true));
 		validador.adicionarRegra(new RegraC48(false));
 		validador.adicionarRegra(new RegraC49(true));
-		validador.adicionarRegra(new RegraC49(true));
 		validador.adicionarRegra(new RegraC50(true));
 		validador.adicionarRegra(new RegraC51(true));
 		validador.adicionarRegra(new RegraI08(true));
