@@ -24,8 +24,9 @@ public class RegraA14 extends ControleRegistroAvisoErro
         if (agregado == null) {
             return;
         }
-        // Without a maturity flow the rule is skipped, even for nature [32].
-        if (agregado.getFluxoVencimento() == null) {
+        // Without a maturity flow the rule is skipped, except for nature [32].
+        if (agregado.getFluxoVencimento() == null
+                && !NaturezaOperacao.OP_32.equals(agregado.getNatureza())) {
             return;
         }
         // Only nature [32] is checked. It is reported when the location is absent or its code has
