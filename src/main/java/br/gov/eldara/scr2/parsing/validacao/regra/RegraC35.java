@@ -27,8 +27,8 @@ public class RegraC35 extends ControleRegistroAvisoErro
     public void validar(AbstractEvolucaoOperacao<?> eopEvolucaoOperacao,
             IRelatorioErro relatorioErro)
     {
-        // There is no null guard here. The caller must pass a non-null record whose
-        // additional-info list is non-null, because both are dereferenced.
+        // There is no null guard here. The caller must pass a non-null record, because it is
+        // dereferenced. A null additional-info list counts as having no 1201.
         boolean modalidadeEsperada = verificaModalidadeOperacao(eopEvolucaoOperacao
                 .getModalidade());
         boolean infEsperada = verificaSePossuiInformacaoAdicionalTp1201(eopEvolucaoOperacao);
@@ -59,6 +59,10 @@ public class RegraC35 extends ControleRegistroAvisoErro
     private boolean verificaSePossuiInformacaoAdicionalTp1201(
             AbstractEvolucaoOperacao<?> eopEvolucaoOperacao)
     {
+        if (eopEvolucaoOperacao.getInformacoesAdicionais() == null)
+        {
+            return false;
+        }
         for (AbstractInformacaoAdicional<?> info : eopEvolucaoOperacao.getInformacoesAdicionais())
         {
             if (TipoInformacaoAdicional.INF_ADICIONAL_1201.equals(info.getInfCdTp()))
