@@ -26,10 +26,11 @@ public class RegraC38 extends ControleRegistroAvisoErro
     public void validar(AbstractEvolucaoOperacao<?> eopEvolucaoOperacao,
                         IRelatorioErro relatorioErro)
     {
-        // A null list returns before the modality check, so even a 1512 record with no list raises
-        // no message.
+        // A null list returns early only outside modality 1512; a 1512 record with no list is
+        // still checked.
         if (eopEvolucaoOperacao == null
-            || eopEvolucaoOperacao.getInformacoesAdicionais() == null)
+            || (eopEvolucaoOperacao.getInformacoesAdicionais() == null
+                && !ModalidadeOperacao.MODALIDADE_1512.equals(eopEvolucaoOperacao.getModalidade())))
         {
             return;
         }
@@ -54,11 +55,14 @@ public class RegraC38 extends ControleRegistroAvisoErro
         {
             // The flag only goes from false to true, so one 1203 item anywhere in the list is
             // enough.
-            for (AbstractInformacaoAdicional info : eopEvolucaoOperacao.getInformacoesAdicionais())
+            if (eopEvolucaoOperacao.getInformacoesAdicionais() != null)
             {
-                if (TipoInformacaoAdicional.INF_ADICIONAL_1203.equals(info.getInfCdTp()))
+                for (AbstractInformacaoAdicional info : eopEvolucaoOperacao.getInformacoesAdicionais())
                 {
-                    possueInfoAdicional = true;
+                    if (TipoInformacaoAdicional.INF_ADICIONAL_1203.equals(info.getInfCdTp()))
+                    {
+                        possueInfoAdicional = true;
+                    }
                 }
             }
             // At most one message per record, however many items the list holds.
