@@ -27,6 +27,7 @@ public class RegraC63 extends ControleRegistroAvisoErro implements
         boolean naturezaOperacao01 = verificaNaturezaOperacao(eop.getNatureza());
         if(naturezaOperacao01) {
             boolean temInfoAdicionalEsperada = false;
+            if (eop.getInformacoesAdicionais() != null) {
             for (AbstractInformacaoAdicional<?> inf : eop.getInformacoesAdicionais()) {
                 TipoInformacaoAdicional tipo = inf.getInfCdTp();
                 if(TipoInformacaoAdicional.INF_ADICIONAL_2301 == tipo
@@ -37,6 +38,7 @@ public class RegraC63 extends ControleRegistroAvisoErro implements
                     // One matching item settles the question, so the loop stops at the first one.
                     break;
                 }
+            }
             }
             // Same as modalidadeEsperada != temInfoAdicionalEsperada. At most one message per
             // record.
