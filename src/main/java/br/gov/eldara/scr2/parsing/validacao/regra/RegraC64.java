@@ -59,9 +59,9 @@ public class RegraC64 extends ControleRegistroAvisoErro implements
                             || copCont.getQuantidadeInstrumento() == null || copCont.getVlrCustoAmortizacao() == null)) {
                         super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_C64, eop.getNumeroRemessa(), eop.getNumeroParteRemessa(), eop.getNumeroLinha());
                     }
-                    // The Res4966 block is reported when it carries an accounting classification
-                    // or lacks a quantity.
-                    if(copContRes4966 != null && (copContRes4966.getClassificacaoContabil() != null 
+                    // The Res4966 block is reported when it lacks an accounting classification
+                    // or a quantity.
+                    if(copContRes4966 != null && (copContRes4966.getClassificacaoContabil() == null 
                             || copContRes4966.getQuantidade() == null)) {
                         super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_C64, eop.getNumeroRemessa(), eop.getNumeroParteRemessa(), eop.getNumeroLinha());
                     }
