@@ -158,10 +158,12 @@ public class RegraI12 extends ControleRegistroAvisoErro implements RegraValidaca
 	 */
 	private void verificaExistenciaOperacaoSaida(
 			final AbstractEvolucaoOperacao<?> eopEvolucaoOperacao) {
-		// Requires a non-null list of additional information and a non-null type on every entry
-		// checked.
+		// A null list of additional information and entries without a type are ignored.
+		if (eopEvolucaoOperacao.getInformacoesAdicionais() == null) {
+			return;
+		}
 		for (AbstractInformacaoAdicional info : eopEvolucaoOperacao.getInformacoesAdicionais()) {
-			if( info.getInfCdTp().isInfoAdicionalSaida() ){
+			if( info.getInfCdTp() != null && info.getInfCdTp().isInfoAdicionalSaida() ){
 				possuiOperacaoSaida = true;
 				break;
 			}
