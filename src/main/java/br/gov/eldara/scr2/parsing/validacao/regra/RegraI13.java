@@ -146,6 +146,7 @@ public class RegraI13 extends ControleRegistroAvisoErro implements RegraValidaca
 	 */
 	private void verificaExistenciaOperacaoSaida(
 			final AbstractEvolucaoOperacao<?> eopEvolucaoOperacao) {
+		if (eopEvolucaoOperacao.getInformacoesAdicionais() == null) {return;}
 		for (AbstractInformacaoAdicional info : eopEvolucaoOperacao.getInformacoesAdicionais()) {
 			// Entries without a type are skipped rather than read.
 			if (info.getInfCdTp() != null && info.getInfCdTp().isInfoAdicionalSaida()) {
