@@ -36,6 +36,11 @@ public class RegraI13B extends ControleRegistroAvisoErro implements RegraValidac
     
     private boolean possuiOperacaoSaida;
 
+    /**
+     * Indica que o total da base do cliente ja foi somado em somaTotalVencimentos.
+     */
+    private boolean totalBancoSomado;
+
     private AbstractEvolucaoCliente referenciaPai;
 
     /**
@@ -96,7 +101,9 @@ public class RegraI13B extends ControleRegistroAvisoErro implements RegraValidac
             // 150.00 plus a database total of 80.00 gives 230.00, which passes.
             if(somatorioVencimentosOperacao.compareTo(FAIXA_VALOR) == -1) {
                 // Calcula o valor total a considerar, somando as operacoes da eop com as da base.
-                somarVencimentosOperacoesCliente(eop, true, this.consultarTotalVencimentosOperacoesCliente(eop, false));
+                somarVencimentosOperacoesCliente(eop, true, totalBancoSomado ? BigDecimal.ZERO
+                        : this.consultarTotalVencimentosOperacoesCliente(eop, false));
+                totalBancoSomado = true;
             }
             break;
         case ALTERAR:
@@ -114,8 +121,10 @@ public class RegraI13B extends ControleRegistroAvisoErro implements RegraValidac
                 // Calcula o valor total a considerar, somando as operacoes da eop com as da base.
                 // Para alteracao sera pego a operacao sendo alterada somente se ela nao estiver informada
                 // na EOP, caso contrario o recorrente ira retornar, e sera duplicado.
-                BigDecimal totalBanco = this.consultarTotalVencimentosOperacoesCliente(eop, true);
+                BigDecimal totalBanco = totalBancoSomado ? BigDecimal.ZERO
+                        : this.consultarTotalVencimentosOperacoesCliente(eop, true);
                 somarVencimentosOperacoesCliente(eop, true, totalBanco);
+                totalBancoSomado = true;
             }
             break;
         default:
@@ -155,6 +164,7 @@ public class RegraI13B extends ControleRegistroAvisoErro implements RegraValidac
             referenciaPai = null;
             somaTotalVencimentos = BigDecimal.ZERO;
             possuiOperacaoSaida = false;
+            totalBancoSomado = false;
             return;
         }
         
@@ -172,6 +182,7 @@ public class RegraI13B extends ControleRegistroAvisoErro implements RegraValidac
         referenciaPai = null;
         somaTotalVencimentos = BigDecimal.ZERO;
         possuiOperacaoSaida = false;
+        totalBancoSomado = false;
 
     }
 
