@@ -32,10 +32,10 @@ public class RegraS06Agr implements RegraValidacao<AgrAgregado> {
 	}
 
 	/**
-	 * Calls equals on the modality, so it must be non-null whenever this runs.
+	 * Compares against the 1901 constant; a modality not informed is treated as not 1901.
 	 */
 	private boolean isModalidade1901(final AgrAgregado agregado) {
-		return agregado.getModalidade().equals(ModalidadeOperacao.MODALIDADE_1901);
+		return ModalidadeOperacao.MODALIDADE_1901.equals(agregado.getModalidade());
 	}
 	
 	/**
