@@ -114,12 +114,12 @@ import java.util.Date;
      
      /**
       * Retorna true quando o código de vencimento é maior ou igual ao valor menor
-      * ou maior ou igual ao valor maior.
+      * e menor que o valor maior.
       */
      public boolean isValorDentroDaFaixa(int valorMenor, int maiorCodigoVencimentoNaoNulo, int valorMaior) {
-         // True when the code is at least valorMenor. The second test only adds codes at or above
-         // valorMaior. For example, (120, 150, 200) gives true and (120, 100, 200) gives false.
-         if (valorMenor <= maiorCodigoVencimentoNaoNulo || maiorCodigoVencimentoNaoNulo >= valorMaior) {
+         // True when the code is at least valorMenor and below valorMaior. For example,
+         // (120, 150, 200) gives true, while (120, 100, 200) and (120, 205, 200) give false.
+         if (valorMenor <= maiorCodigoVencimentoNaoNulo && maiorCodigoVencimentoNaoNulo < valorMaior) {
              return true;
          } else {
              return false;
