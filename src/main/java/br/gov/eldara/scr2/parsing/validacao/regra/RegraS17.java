@@ -30,7 +30,8 @@ public class RegraS17 implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
 
         // Length is measured after trimming, so surrounding spaces do not count. The message still
         // reports the untrimmed code.
-        int tamanhoCodigoCliente = evolucaoOperacao.getCodigoCliente().trim().length();
+        int tamanhoCodigoCliente = (evolucaoOperacao.getCodigoCliente() == null) ? 0
+                : evolucaoOperacao.getCodigoCliente().trim().length();
 
         // Enum constants are compared by identity. The expected lengths come from Constantes for
         // each client type.
