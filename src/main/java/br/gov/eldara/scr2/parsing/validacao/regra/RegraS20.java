@@ -35,7 +35,7 @@ public class RegraS20 implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
         // flow or classification skips the rule.
         if (!fluxo.isVencsNulosInterv(310, 330)
             && (evolucaoOperacao.getClassificacao() != ClassificacaoRisco.CLASSIFICACAO_RISCO_HH)
-            && !evolucaoOperacao.getNatureza().equals(NaturezaOperacao.OP_34)) {  
+            && !NaturezaOperacao.OP_34.equals(evolucaoOperacao.getNatureza())) {  
             relatorioErro.registrarErro(
                     Mensagem.REGRA_S20,
                     evolucaoOperacao.getCodigoContrato(),
