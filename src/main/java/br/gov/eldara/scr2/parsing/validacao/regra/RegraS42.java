@@ -48,6 +48,7 @@ public class  RegraS42 extends ControleRegistroAvisoErro implements RegraValidac
 					// "00012345" matches CNPJ 12345. A missing identification is reported. Each
 					// offending item adds its own message.
 					if (info.getInfCdIdent() == null 
+							|| ! info.getInfCdIdentTrim().matches("\\d+")
 							|| ! Long.valueOf(info.getInfCdIdentTrim()).equals(Long.valueOf(evolucaoOperacao.getEvolucaoCliente().getCnpjIf().intValue()))) {
 						super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_S42, evolucaoOperacao.getNumeroRemessa(), evolucaoOperacao.getNumeroParteRemessa(), evolucaoOperacao.getNumeroLinha());
 					}
