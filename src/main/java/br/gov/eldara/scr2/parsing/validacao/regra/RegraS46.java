@@ -8,6 +8,7 @@ import br.gov.eldara.scr2.parsing.validacao.IRelatorioErro;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -87,7 +88,10 @@ public class  RegraS46 extends ControleRegistroAvisoErro implements RegraValidac
             // instead of rolling them over into the next month.
             df.setLenient(false);
             df.parse(strData);
-            return false;
+            // The whole text must be consumed; trailing characters after the date are not accepted.
+            ParsePosition pos = new ParsePosition(0);
+            df.parse(strData, pos);
+            return pos.getIndex() != strData.length();
         } catch (ParseException e) {
             return true;
         }
