@@ -40,7 +40,7 @@ public class RegraS63 extends ControleRegistroAvisoErro
      */
     public void validar(final AbstractEvolucaoOperacao<?> operacao,
                         final IRelatorioErro relatorioErro) {
-        if (operacao == null){
+        if (operacao == null || operacao.getEvolucaoCliente() == null){
            return;
         }
  
