@@ -38,9 +38,9 @@ public class RegraS68 extends ControleRegistroAvisoErro implements RegraValidaca
   public void concluirValidacaoPai(IRelatorioErro relatorioErro) {
     
     if (referenciaPai == null) return;
-    if (referenciaPai.getTipoCliente().equals(TipoCliente.PF_COM_CPF) ||
-        referenciaPai.getTipoCliente().equals(TipoCliente.PF_EXTERIOR) ||
-        referenciaPai.getTipoCliente().equals(TipoCliente.PF_SEM_CPF)) {
+    if (TipoCliente.PF_COM_CPF.equals(referenciaPai.getTipoCliente()) ||
+        TipoCliente.PF_EXTERIOR.equals(referenciaPai.getTipoCliente()) ||
+        TipoCliente.PF_SEM_CPF.equals(referenciaPai.getTipoCliente())) {
     
       // Revenue of 1 or less counts as unavailable. compareTo ignores scale, so 1.00 is included
       // and 1.01 is not.
