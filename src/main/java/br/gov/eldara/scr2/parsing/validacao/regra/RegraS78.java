@@ -41,6 +41,8 @@ public class RegraS78 extends ControleRegistroAvisoErro implements RegraValidaca
         for (AbstractInformacaoAdicional<?> inf : eop.getInformacoesAdicionais()) {
             if (TipoInformacaoAdicional.INF_ADICIONAL_1601.equals(inf.getInfCdTp())) {
             	// Codigo 1601
+            	identCnpj = "";
+            	identCnpjConvertido = 0;
             	if (inf.getInfCdIdent() != null && inf.getInfCdIdent().length() >= 8) {
             		
             		try {
@@ -52,6 +54,7 @@ public class RegraS78 extends ControleRegistroAvisoErro implements RegraValidaca
             			identCnpjConvertido = Integer.parseInt(identCnpj);
 					} catch (Exception e) {
 						// não foi possivel converter
+						identCnpj = "";
 					}
             	}
             	
