@@ -6,6 +6,7 @@ import br.gov.eldara.scr2.parsing.validacao.IRelatorioErro;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,6 +43,10 @@ public class RegraT01Concessao implements RegraValidacao<ItemConcessao> {
         } catch (NumberFormatException e) {
             LOG.info("Exceção parse database do cabeçalho do arquivo: " + e.getMessage());
             relatorioErro.registrarErro(Mensagem.REGRA_B23, databaseStr);
+        } catch (DateTimeParseException e) {
+            LOG.info("Exceção parse data da concessão: " + e.getMessage());
+            relatorioErro.registrarErro(Mensagem.ERRO_PARSING_JSON, "data " + dataConcessaoStr
+                    + " inválida na concessao referente ao IPOC: " + concessao.getOperacao().getIpoc());
         }
     }
 
