@@ -469,7 +469,7 @@ public class ArquivoUtil {
 	public static long getSizeUncompressed(String nomeArquivo) {
 		long retorno = 0;
 		long tamanho = 0;
-		ZipFile zip;
+		ZipFile zip = null;
 		try {
 			zip = new ZipFile(nomeArquivo);
 			Enumeration<ZipArchiveEntry> e = zip.getEntries();
@@ -489,6 +489,8 @@ public class ArquivoUtil {
 			}
 		} catch (IOException e) {
 			retorno = -1;
+		} finally {
+			ZipFile.closeQuietly(zip);
 		}
 
 		return retorno;
@@ -607,6 +609,8 @@ public class ArquivoUtil {
 			}
 		} catch (IOException e) {
 			throw new ExcecaoInfraScr(e);
+		} finally {
+			IOUtils.closeQuietly(zipOutputStream);
 		}
 		return nomeArquivoFinalProcessado;
 	}
@@ -842,9 +846,13 @@ public class ArquivoUtil {
 	public static void compactarDir(File file, String nomeZip) throws IOException {
 		if (file.isDirectory()) {
 			ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(nomeZip));
-			compactarDiretorio(file, file.getName(), zos);
-			zos.flush();
-			zos.close();
+			try {
+				compactarDiretorio(file, file.getName(), zos);
+				zos.flush();
+				zos.close();
+			} finally {
+				IOUtils.closeQuietly(zos);
+			}
 		} else {
 			compactar(file.getAbsolutePath(), nomeZip);
 		}
@@ -875,16 +883,19 @@ public class ArquivoUtil {
 			zos.putNextEntry(new ZipEntry(diretorioPai + File.separator + file.getName()));
 
 			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-			long bytesRead = 0;
-			byte[] bytesIn = new byte[BUFFER_SIZE];
-			int read = 0;
-			while ((read = bis.read(bytesIn)) != -1) {
+			try {
+				long bytesRead = 0;
+				byte[] bytesIn = new byte[BUFFER_SIZE];
+				int read = 0;
+				while ((read = bis.read(bytesIn)) != -1) {
 
-				zos.write(bytesIn, 0, read);
-				bytesRead += read;
+					zos.write(bytesIn, 0, read);
+					bytesRead += read;
+				}
+				zos.closeEntry();
+			} finally {
+				IOUtils.closeQuietly(bis);
 			}
-			zos.closeEntry();
-			bis.close();
 		}
 	}
 
@@ -955,12 +966,13 @@ public class ArquivoUtil {
 	 */
 	public static File renomearArquivo(File arquivo, AqrArquivoRecebido aqr) {
 		String dirSaida = ConfiguracaoSistema.getDiretorioSistemaTratado("3066_DIRETORIO_ARQUIVOS_XML");
-		// The name uses today's date. The rename result is only logged, and the returned File
-		// names the target either way.
+		// The name uses today's date. A failed rename throws ExcecaoInfraScr.
 		String nomeArquivoFinal = NomeArquivo.gerarNomeFinal3066(aqr, new LocalDate().toDate(), "zip");
 		File arquivoFinal = new File(dirSaida, nomeArquivoFinal);
 		if (arquivo.renameTo(arquivoFinal)) {
 			LOG.info("Arquivo renomeado.");
+		} else {
+			throw new ExcecaoInfraScr(ARQUIVO + arquivo.getName() + " não foi renomeado para " + arquivoFinal.getPath());
 		}
 		return arquivoFinal;
 	}
