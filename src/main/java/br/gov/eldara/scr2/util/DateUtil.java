@@ -371,10 +371,10 @@ public final class DateUtil {
         try {
             if (value != null) {
                 synchronized (DateUtil.FORMATO_DATA_COMPLETA_SEM_SINAL) {
-                    DateUtil.FORMATO_DATA_COMPLETA_YYYY_MM_DD.format(DateUtil
+                    DateUtil.FORMATO_DATA_COMPLETA_SEM_SINAL.format(DateUtil
                         .FORMATO_DATA_COMPLETA_SEM_SINAL.parse(value));
                     date =
-                        DateUtil.FORMATO_DATA_COMPLETA_YYYY_MM_DD.getCalendar()
+                        DateUtil.FORMATO_DATA_COMPLETA_SEM_SINAL.getCalendar()
                             .getTime();
                 }
             }
