@@ -355,6 +355,7 @@ public class SmbjUtil {
                                                                                                     EnumSet.noneOf(SMB2CreateOptions.class))) {
         final OutputStream fos = arquivoZipRemoto.getOutputStream();
         final ZipOutputStream zos = new ZipOutputStream(fos);
+        boolean zipOldCopiado = false;
 
         /*
          * Tratamento para copiar os arquivos do zip antigo, caso ele exista, para dentro do novo zip
@@ -367,7 +368,7 @@ public class SmbjUtil {
                final InputStream in = arquivoZipRemotoOld.getInputStream();
                final OutputStream out = new FileOutputStream(arquivoZipLocal)) {
             IOUtils.copyLarge(in, out);
-            final ZipFile zipFile = new ZipFile(arquivoZipLocal);
+            try (final ZipFile zipFile = new ZipFile(arquivoZipLocal)) {
             if (zipFile.size() > 0) {
               log.info("compactarArquivos :: Copiando arquivos existentes para novo zip");
               final Enumeration<? extends ZipEntry> entries = zipFile.entries();
@@ -386,17 +387,10 @@ public class SmbjUtil {
                 }
               }
             }
-            zipFile.close();
+            }
             IOUtils.closeQuietly(in);
             IOUtils.closeQuietly(out);
-            try {
-              // .old is removed only after its entries were copied. If removal fails, this is only
-              // logged and the new zip is kept.
-              this.discoCompartilhado.rm(caminhoArquivoZipOld);
-            } catch (Exception excecaoRemocao) {
-              log.error("compactarArquivos :: Nao foi possivel excluir arquivo zip old");
-              log.error("compactarArquivos :: Erro: ", excecaoRemocao);
-            }
+            zipOldCopiado = true;
           } catch (IOException erroZipLocal) {
             // A zero-length .old file makes ZipFile fail with an "empty" message. That case only
             // logs a warning, and the new zip is built from the requested files alone. Any other
@@ -427,6 +421,16 @@ public class SmbjUtil {
         // before the remote file handle closes, or the zip on the share is left incomplete.
         zos.flush();
         zos.close();
+        if (zipOldCopiado) {
+          try {
+            // .old is removed only after the new zip was completed. If removal fails, this is only
+            // logged and the new zip is kept.
+            this.discoCompartilhado.rm(caminhoArquivoZipOld);
+          } catch (Exception excecaoRemocao) {
+            log.error("compactarArquivos :: Nao foi possivel excluir arquivo zip old");
+            log.error("compactarArquivos :: Erro: ", excecaoRemocao);
+          }
+        }
       } catch (IOException | SMBApiException e) {
         log.error("compactarArquivos :: Nao foi possivel compactar arquivo");
         log.error("compactarArquivos :: Erro: ", e);
@@ -503,8 +507,12 @@ public class SmbjUtil {
     try {
       // Share, session and client are closed in that order. An IOException skips whatever follows
       // it.
-      this.discoCompartilhado.close();
-      this.sessao.close();
+      if (this.discoCompartilhado != null) {
+        this.discoCompartilhado.close();
+      }
+      if (this.sessao != null) {
+        this.sessao.close();
+      }
       this.smbClient.close();
     } catch (IOException e) {
       log.error("Nao foi possivel encerrar a sessao", e);
