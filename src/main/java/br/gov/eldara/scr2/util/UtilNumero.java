@@ -331,9 +331,9 @@ public final class UtilNumero {
      *         <code>BigDecimal.ZERO</code>, <code>false</code> em caso contrário.
      */
     public static Boolean isZero(BigDecimal valor) {
-        // equals also compares scale, so 0.00 is not zero here, unlike the compareTo checks
+        // compareTo ignores scale, so 0.00 is also zero here, like the compareTo checks
         // elsewhere in this class.
-        return valor == null || BigDecimal.ZERO.equals(valor);
+        return valor == null || BigDecimal.ZERO.compareTo(valor) == 0;
     }
 
     /**
