@@ -44,7 +44,7 @@ public class UtilRelatorioJasper {
 	public static final String APPLICATION_EXCEL = "application/vnd.ms-excel";
 	public static final String APPLICATION_EXCELX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
 	public static final String APPLICATION_RTF = "application/rtf";
-	public static final String APPLICATION_DOCX = "application/msword";
+	public static final String APPLICATION_DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
 	public static final String APPLICATION_PDF = "application/pdf";
 	
 	private static final String MSG_NENHUM_REGISTRO_ENCONTRADO = "Nenhum registro encontrado.";
@@ -156,11 +156,14 @@ public class UtilRelatorioJasper {
 			// Unlike the other overload, an empty list is not rejected here.
 			SmbFile arquivoRelatorio = new SmbFile(ArquivoPARelatorio.getDiretorioSmbFile(), nomeRelatorio + ".xls");
 			SmbFileOutputStream fos = new SmbFileOutputStream(arquivoRelatorio);
-		    fos.write(relatorioGerado);
-		    fos.close();
+		    try {
+		    	fos.write(relatorioGerado);
+		    } finally {
+		    	fos.close();
+		    }
 		    
 		} catch (JRException e) {
-			e.printStackTrace();
+			throw new NegocioException(e.getMessage());
 		} catch (IOException e) {
 			throw new NegocioException(e.getMessage());
 		} catch (BCInfraException e) {
@@ -193,6 +196,16 @@ public class UtilRelatorioJasper {
 		return JasperCompileManager.compileReport(design);
 	}
 	
+	private static void fecharStream(InputStream is) {
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// Falha ao fechar o stream nao impede a impressao.
+			}
+		}
+	}
+	
 	public static void gerarRelatorioImprimir(Map<String, Object> parametros, List<?> lista, String caminhoCompletoArquivoJasper) {
 		try {
 			JRDataSource ds = new JRBeanCollectionDataSource(lista);
@@ -201,7 +214,13 @@ public class UtilRelatorioJasper {
 			}
 			
 			// Expects a compiled .jasper at the given location, not a .jrxml.
-			JasperReport relatorio = (JasperReport) JRLoader.loadObject(JRLoader.getLocationInputStream(caminhoCompletoArquivoJasper));
+			InputStream isRelatorio = JRLoader.getLocationInputStream(caminhoCompletoArquivoJasper);
+			JasperReport relatorio;
+			try {
+				relatorio = (JasperReport) JRLoader.loadObject(isRelatorio);
+			} finally {
+				fecharStream(isRelatorio);
+			}
 			JasperPrint print = JasperFillManager.fillReport(relatorio, parametros, ds);
 			// The true argument makes JasperPrintManager show a print dialog before printing.
 			JasperPrintManager.printReport(print, true);
