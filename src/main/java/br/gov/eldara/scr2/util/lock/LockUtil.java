@@ -10,6 +10,8 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.nio.file.Files;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,6 +27,10 @@ public class LockUtil {
 	
 	public static final String PADRAO_NOME_LOCK = "%s.lck";
 	
+	// Arquivos de lock tomados nesta JVM. Para um deles não se abre outro canal: fechá-lo soltaria
+	// também o lock do sistema que o primeiro canal segura.
+	private static final Set<File> LOCKS_NESTA_JVM = ConcurrentHashMap.newKeySet();
+	
 	private FileChannel canal = null;
 	private FileLock lock = null;	
 	private String token;
@@ -36,6 +42,14 @@ public class LockUtil {
 		// The lock file is diretorio/token.lck, so every instance built with the same directory
 		// and token shares it.
 		this.arquivoLock = new File(diretorio + '/' + nomeLock);
+	}
+
+	private void fecharCanal() {
+		try {
+			this.canal.close();
+		} catch (IOException e) {
+			LOGGER.warn("criar :: Erro --> {}", e.getLocalizedMessage());
+		}
 	}
 
 	public boolean existe() {
@@ -73,6 +87,11 @@ public class LockUtil {
 			}
 		}
 
+		if (!LOCKS_NESTA_JVM.add(this.arquivoLock.getAbsoluteFile())) {
+			LOGGER.warn("criar :: Lock ativo para o token {}", this.token);
+			throw new ExcecaoLockAtivo();
+		}
+
 		try {
 			this.canal = new RandomAccessFile(arquivoLock, "rw").getChannel();
 			// lock blocks until another process releases the file. A lock already held in this JVM
@@ -81,12 +100,18 @@ public class LockUtil {
 			this.lock = canal.lock();
 		} catch (FileNotFoundException e) {
 			LOGGER.info("criar :: Não há lock para o token {}", this.token);
+			LOCKS_NESTA_JVM.remove(this.arquivoLock.getAbsoluteFile());
+			throw new ExcecaoLockAtivo();
 		} catch(OverlappingFileLockException e) {
 			LOGGER.warn("criar :: Lock ativo para o token {}", this.token);
+			LOCKS_NESTA_JVM.remove(this.arquivoLock.getAbsoluteFile());
 			throw new ExcecaoLockAtivo();
 		} catch (IOException e) {
 			LOGGER.error("criar :: Erro --> {}", e.getLocalizedMessage());
 			LOGGER.error("criar :: trace", e);
+			fecharCanal();
+			LOCKS_NESTA_JVM.remove(this.arquivoLock.getAbsoluteFile());
+			throw new ExcecaoLockAtivo();
 		}
 	}
 	
@@ -112,6 +137,7 @@ public class LockUtil {
 		} catch (IOException e) {
 			LOGGER.warn("fechar :: Erro --> {}", e.getLocalizedMessage());
 		}
+		LOCKS_NESTA_JVM.remove(this.arquivoLock.getAbsoluteFile());
 	}
 	
 }
