@@ -17,7 +17,7 @@ public final class LogValidador {
 	private static final String SINAL_INICIO = "[SCR2] ";
 	private static final String CARACTER_PULA_LINHA = "\n";	
 
-	private static Logger logger;
+	private Logger logger;
 	
 	private final DocumentOutputStream documentOutputStream;
 
@@ -98,12 +98,12 @@ public final class LogValidador {
 		}		
 	}
 
-	private static Logger getLogger() {
+	private Logger getLogger() {
 		return logger;
 	}
 
-	private static void setLogger(Logger logger) {
-		LogValidador.logger = logger;
+	private void setLogger(Logger logger) {
+		this.logger = logger;
 	}
 
 	/**
