@@ -67,6 +67,7 @@ final class ParseValidador implements Runnable {
     //--------------------------------------------------
     private void realizaParseXMl(String nomeArquivo, IRelatorioErro relatorioErro, TipoDocumento tipoDocumento) {
 
+        boolean erroInesperado = false;
         try {
             IConfiguracaoParser configuracao = null;
             // The parser class and its configuration are chosen together by document type. The
@@ -92,6 +93,7 @@ final class ParseValidador implements Runnable {
             }
 
         } catch (Exception e) {
+            erroInesperado = true;
 
             // Apenas o primeiro elemento da pilha é registrado
             for (StackTraceElement stack : e.getStackTrace()) {
@@ -103,9 +105,9 @@ final class ParseValidador implements Runnable {
 
         } finally {
             // This finally block also runs after an unexpected exception, so the success flag is
-            // always set from the parser's own error report.
+            // set from the parser's own error report and is false after an unexpected exception.
             setXmlParser(xmlParser);
-            setArquivoValidadoComSucesso(!xmlParser.getRelatorioErro().hasErros());
+            setArquivoValidadoComSucesso(!erroInesperado && !xmlParser.getRelatorioErro().hasErros());
         }
     }
 
