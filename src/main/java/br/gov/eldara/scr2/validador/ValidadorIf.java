@@ -115,6 +115,8 @@ final class ValidadorIf {
 
         try {
 
+            setRelatorioExecucao(null);
+
             logInfoValidador.logInfo("Início da execução de validação do(s) arquivo(s) da remessa. Data: "
                     + formataDataLogValidador(new Date()));
             logInfoValidador.logInfo("Versão do Validador de Arquivos: "
@@ -140,7 +142,7 @@ final class ValidadorIf {
                         + e.getCause().getMessage());
             } else if (e instanceof IllegalArgumentException) {
                 logValidador.logError("Arquivo XML inválido: "
-                        + e.getCause().getMessage());
+                        + (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()));
             } else if (e instanceof ExcecaoInfraScr) {
                 logValidador.logError(e.getMessage());
             } else {
@@ -227,7 +229,7 @@ final class ValidadorIf {
             // own parse.
             if (!relatorioErro.hasErros() && todosArquivosPassaramValidacaoIndividual(listaParseArquivos)) {
                 finalizaValidacaoRemessaValidadaComSucesso(listaParseArquivos);
-                return true;
+                return isRemessaValidadaComSucesso();
             }
 
             return false;
@@ -392,11 +394,12 @@ final class ValidadorIf {
     }
 
     /**
-     * Each file gets its own package. The static flag is overwritten on every iteration, so it
-     * ends up holding the outcome of the last file.
+     * Each file gets its own package. After the loop, the static flag is true only if every file
+     * got its package.
      */
     private void finalizaValidacaoRemessaValidadaComSucesso(List<ParseValidador> listaParseArquivos) {
 
+        boolean todosPacotesGerados = true;
         for (ParseValidador parseValidador : listaParseArquivos) {
             try {
 
@@ -421,9 +424,11 @@ final class ValidadorIf {
                 setRemessaValidadaComSucesso(true);
             } catch (Exception e) {
                 logValidador.logError(e.getMessage());
+                todosPacotesGerados = false;
                 setRemessaValidadaComSucesso(false);
             }
         }
+        setRemessaValidadaComSucesso(todosPacotesGerados);
     }
 
     private boolean todosArquivosPassaramValidacaoIndividual(List<ParseValidador> listaParseArquivos) {
@@ -481,8 +486,8 @@ final class ValidadorIf {
     }
 
     /**
-     * This replaces the list. It is only set on an unexpected error; otherwise the list keeps its
-     * previous value.
+     * This replaces the list. init clears it at the start of each run, and it is only set on an
+     * unexpected error.
      */
     private static void setRelatorioExecucao(List<String> listaLogRelatorioErros) {
         ValidadorIf.listaLogRelatorioErros = listaLogRelatorioErros;
