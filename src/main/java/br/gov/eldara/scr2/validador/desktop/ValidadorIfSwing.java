@@ -29,6 +29,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
@@ -223,7 +224,10 @@ public class ValidadorIfSwing extends JFrame {
      */
     private void btnValidarActionPerformed(final ActionEvent evt) {
 
-        if (evt != null) {
+        if (evt != null && this.txtNomeArquivo.getText().length() >= 1) {
+            // The screen is switched on the event dispatch thread, so the buttons are disabled
+            // before a second click can arrive.
+            this.controleTelaInicioExecucao();
             // Runs the validation on a new thread, so the event dispatch thread stays free during
             // a long run.
             final Thread t = new Thread(new Runnable() {
@@ -241,7 +245,7 @@ public class ValidadorIfSwing extends JFrame {
                         // is then set to the failure state, and the exception still ends the
                         // thread.
                         if (!terminou) {
-                            ValidadorIfSwing.this.controleTelaTerminoExecucao(false);
+                            ValidadorIfSwing.this.terminarExecucaoNaTela(false);
                         }
                     }
 
@@ -342,14 +346,21 @@ public class ValidadorIfSwing extends JFrame {
         this.txtAreaConsole.setText("");
     }
 
+    private void terminarExecucaoNaTela(final boolean finalizouComSucesso) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                ValidadorIfSwing.this.controleTelaTerminoExecucao(finalizouComSucesso);
+            }
+        });
+    }
+
     /**
      * Executa a validação do arquivo de remessa XML do If.
      * 
      * 
      * */
     private void executarValidacaoSwing() {
-
-        controleTelaInicioExecucao();
 
         final String nomeArquivo = this.txtNomeArquivo.getText();
 
@@ -379,7 +390,7 @@ public class ValidadorIfSwing extends JFrame {
                         relatorioErro);
             }
             // The result is read right after the validation call returns.
-            controleTelaTerminoExecucao(ValidadorIfPublico.isValidadoComSucesso());
+            terminarExecucaoNaTela(ValidadorIfPublico.isValidadoComSucesso());
         }
 
     }
