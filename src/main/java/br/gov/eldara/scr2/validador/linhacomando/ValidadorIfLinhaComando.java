@@ -57,10 +57,10 @@ public class ValidadorIfLinhaComando {
 					Validador.nomeArquivoLog = argumento;
             		Validador.getInitLogRegras();
             		
-            		// Takes the third argument by position, wherever -l appears. For example, "-l
-            		// saida.log remessa.txt" names remessa.txt. With fewer than three arguments no
-            		// header is written.
-            		String nomeArquivo = args.length > 2 ? args[2] : null;
+            		// Takes the first argument that is neither -l, the log file name nor no_warn,
+            		// wherever -l appears. For example, "-l saida.log remessa.txt" names remessa.txt.
+            		// With no such argument no header is written.
+            		String nomeArquivo = primeiroNomeArquivo(args);
             		
             		String dataHora = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
             		
@@ -76,5 +76,19 @@ public class ValidadorIfLinhaComando {
             }
         }
         return listaArquivos;
+    }
+
+    private static String primeiroNomeArquivo(final String... args) {
+        boolean ignorarProximo = false;
+        for (String argumento : args) {
+            if (argumento.equalsIgnoreCase("-l")) {
+                ignorarProximo = true;
+            } else if (ignorarProximo) {
+                ignorarProximo = false;
+            } else if (!CHAVE_LIGAR_WARNING.equalsIgnoreCase(argumento)) {
+                return argumento;
+            }
+        }
+        return null;
     }
 }
