@@ -32,7 +32,9 @@ class IfnInstFinancTelaTest {
     }
 
     private static void limpar() {
-        BancoDeTeste.jdbc().update("delete from sc2.ifn_inst_financ where ifn_cd_cnpj = 99000001");
+        BancoDeTeste.jdbc().update("delete from sc2.ifn_inst_financ where ifn_cd_cnpj in (99000001, 99000002)");
+        BancoDeTeste.jdbc().update("delete from sc2.seg_segmento_if where seg_cd = 'SEGT'");
+        BancoDeTeste.jdbc().update("delete from sc2.cfn_cong_financeiro where cfn_cd = 'CFNT'");
     }
 
     private void pesquisarPeloNome(String nome) {
@@ -64,5 +66,26 @@ class IfnInstFinancTelaTest {
                 "select count(*) from sc2.ifn_inst_financ where ifn_cd_cnpj = 99000001", Integer.class).intValue());
         pesquisarPeloNome("Telas Alterado");
         assertFalse(nav.temLinha("99.000.001"));
+    }
+
+    @Test
+    void exclusaoMantemSegmentoEConglomeradoDasOutras() {
+        BancoDeTeste.jdbc().update("insert into sc2.seg_segmento_if (seg_cd, seg_ds) values ('SEGT', 'Segmento Teste')");
+        BancoDeTeste.jdbc().update("insert into sc2.cfn_cong_financeiro (cfn_cd, cfn_nm) values ('CFNT', 'Conglomerado Teste')");
+        BancoDeTeste.jdbc().update("insert into sc2.ifn_inst_financ (ifn_cd_cnpj, ifn_nm, seg_cd, cfn_cd) values"
+                + " (99000001, 'Banco Teste Telas', 'SEGT', 'CFNT'), (99000002, 'Outro Banco Teste Telas', 'SEGT', 'CFNT')");
+
+        pesquisarPeloNome("Banco Teste Telas");
+        nav.botaoDaLinha("99.000.001", "Excluir");
+        nav.botao("Excluir");
+        nav.semErro();
+        assertEquals(0, BancoDeTeste.jdbc().queryForObject(
+                "select count(*) from sc2.ifn_inst_financ where ifn_cd_cnpj = 99000001", Integer.class).intValue());
+        assertEquals(1, BancoDeTeste.jdbc().queryForObject(
+                "select count(*) from sc2.ifn_inst_financ where ifn_cd_cnpj = 99000002", Integer.class).intValue());
+        assertEquals(1, BancoDeTeste.jdbc().queryForObject(
+                "select count(*) from sc2.seg_segmento_if where seg_cd = 'SEGT'", Integer.class).intValue());
+        assertEquals(1, BancoDeTeste.jdbc().queryForObject(
+                "select count(*) from sc2.cfn_cong_financeiro where cfn_cd = 'CFNT'", Integer.class).intValue());
     }
 }
