@@ -208,4 +208,17 @@ class RegrasBancoDoc3042Test {
         regra.validar(arquivoRecebido(), relatorio);
         assertEquals(List.of(Mensagem.B20), mensagens);
     }
+
+    @Test
+    void b20NaoGravaARecepcaoComoEntradaNaFila() {
+        jdbc().update("insert into sc2.aqr_arquivo_recebido (aqr_id, ifn_cd_cnpj, ifn_cd_cnpj_autorizada, dtb_cd,"
+                + " aqr_cd_protocolo, aqr_cd_sta, aqr_cd_tp_doc, aqr_dh_recepcao, aqr_dh_ind_manipu)"
+                + " values (1, ?, ?, ?, 'P1', ?, ?, now(), now())",
+                CNPJ, CNPJ, DATA_BASE, EstadoAQR.VALIDANDO_ARQUIVO.getCodigo(), TipoDocumento.CORRECAO_3040.getCodigo());
+        new B20DocumentoCorrecaoParcialEmProcessamentoPorDatabase().validar(arquivoRecebido(), relatorio);
+        assertEquals(List.of(Mensagem.B20), mensagens);
+        // a consulta só lê: a entrada na fila continua vazia
+        assertEquals(0, jdbc().queryForObject("select count(*) from sc2.aqr_arquivo_recebido"
+                + " where aqr_dh_ent_fila is not null", Integer.class).intValue());
+    }
 }
