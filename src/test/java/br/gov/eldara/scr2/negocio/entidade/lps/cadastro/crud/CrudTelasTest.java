@@ -45,6 +45,7 @@ class CrudTelasTest {
         BancoDeTeste.jdbc().update("delete from sc2.ani_analise_indicio where gei_id = ?", GEI);
         BancoDeTeste.jdbc().update("delete from sc2.gei_gestao_indicio where gei_id = ?", GEI);
         BancoDeTeste.jdbc().update("delete from sc2.dre_doc_resultante where ifn_cd_cnpj = ?", CNPJ);
+        BancoDeTeste.jdbc().update("delete from sc2.dre_doc_resultante where dtb_cd = 199901");
         BancoDeTeste.jdbc().update("delete from sc2.ccl_correcao_cliente where aqr_id = ?", AQR);
         BancoDeTeste.jdbc().update("delete from sc2.aqr_arquivo_recebido where aqr_id = ?", AQR);
         BancoDeTeste.jdbc().update("delete from sc2.ifn_inst_financ where ifn_cd_cnpj = ?", CNPJ);
@@ -64,6 +65,16 @@ class CrudTelasTest {
         nav.semErro();
         nav.botao("Incluir");
         nav.tester().assertRenderedPage(EditPage.class);
+    }
+
+    @Test
+    void inclusaoDeDocumentoResultanteGravaADataBase() {
+        nav.pesquisa(DreDocResultanteCrud.class);
+        nav.botao("Incluir");
+        nav.gravar("Incluir", "dreCdSta", "ESPERADO", "dreCdTpDoc", "ARQUIVO_3040", "codigoDatabase", "199901");
+        nav.semErro();
+        assertEquals(1, BancoDeTeste.jdbc().queryForObject(
+                "select count(*) from sc2.dre_doc_resultante where dtb_cd = 199901", Integer.class).intValue());
     }
 
     @Test
