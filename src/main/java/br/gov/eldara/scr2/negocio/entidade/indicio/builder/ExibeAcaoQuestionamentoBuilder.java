@@ -70,7 +70,8 @@ public class ExibeAcaoQuestionamentoBuilder extends RadioButtonBuilder implement
 
         // enquanto o prazo de resposta não terminou, e não se permite rejeitar por decurso
         // de prazo, exibe apenas as quatro primeiras ações
-        if ( !gei.getPrazoResposta().isBefore( new LocalDate() ) && !devePermitirRejeitarDecursoPrazo )
+        if ( ( gei.getPrazoResposta() == null || !gei.getPrazoResposta().isBefore( new LocalDate() ) )
+                && !devePermitirRejeitarDecursoPrazo )
             return Arrays.asList( ResultadoQuestionamento.class.getEnumConstants() ).subList( 0, 4 );
         else
             return Arrays.asList( ResultadoQuestionamento.class.getEnumConstants() ).subList( 0, 5 );

@@ -43,8 +43,8 @@ public class ExibeQuestionamentoOpcaoDataBuilder extends RadioButtonBuilder impl
 		LocalDate dataAtual = new LocalDate();
 		// Once the response deadline has passed, every option is offered. On or before the
 		// deadline only the first two are offered, so a deadline equal to today counts as not
-		// passed. The deadline must not be null.
-		if(indicios.getPrazoResposta().isBefore(dataAtual)) {
+		// passed, as does a null deadline.
+		if(indicios.getPrazoResposta() != null && indicios.getPrazoResposta().isBefore(dataAtual)) {
 			return Arrays.asList(QuestionamentoOpcaoProrrogar.class.getEnumConstants());
 		} else {
 			// Relies on the declaration order in QuestionamentoOpcaoProrrogar and needs at least
