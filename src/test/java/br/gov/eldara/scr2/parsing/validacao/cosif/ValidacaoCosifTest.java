@@ -44,6 +44,12 @@ class ValidacaoCosifTest {
 
     /** Agregados de um 3040 com uma operação de modalidade 0202 e R$ 1.000,00 a vencer. */
     private List<AgrAgregado> agregadosDoDocumento(final int database) throws Exception {
+        return agregadosDoDocumento(database, "0202", "<Venc v110=\"1000.00\"/>");
+    }
+
+    /** Agregados de um 3040 com uma operação da modalidade e do fluxo de vencimentos dados. */
+    private List<AgrAgregado> agregadosDoDocumento(final int database, final String modalidade, final String venc)
+            throws Exception {
         PersistenciaUtil.getInstance().habilitarGeracaoIdsMemoria();
         Path saida = diretorioSerializacao(TipoDocumento.ARQUIVO_3040);
         diretorioValidacao(TipoDocumento.ARQUIVO_3040);
@@ -53,9 +59,9 @@ class ValidacaoCosifTest {
         Path xml = escrever(dir, "doc3040.xml", "<Doc3040 CNPJ=\"12345678\" DtBase=\"" + database + "\" Remessa=\"1\" Parte=\"1\""
                 + " TpArq=\"F\" TotalCli=\"1\" TpFundo=\"1\" NomeResp=\"Fulano\" EmailResp=\"f@x.com\" TelResp=\"6133330000\">"
                 + "<Cli Cd=\"52998224725\" Tp=\"1\" Autorzc=\"S\" PorteCli=\"6\" IniRelactCli=\"2010-01-01\" FatAnual=\"10000.00\">"
-                + "<Op CEP=\"70000000\" Contrt=\"C1\" Mod=\"0202\" Cosif=\"16100008\" NatuOp=\"01\" OrigemRec=\"0101\" Indx=\"11\""
+                + "<Op CEP=\"70000000\" Contrt=\"C1\" Mod=\"" + modalidade + "\" Cosif=\"16100008\" NatuOp=\"01\" OrigemRec=\"0101\" Indx=\"11\""
                 + " PercIndx=\"100.00\" VarCamb=\"790\" ClassOp=\"A\" DtContr=\"2020-01-10\" DtVencOp=\"2030-01-10\" ProvConsttd=\"0\""
-                + " TaxEft=\"10.00\" VlrContr=\"1000.00\" IPOC=\"1234567802021" + "52998224725C1\"><Venc v110=\"1000.00\"/></Op></Cli>"
+                + " TaxEft=\"10.00\" VlrContr=\"1000.00\" IPOC=\"12345678" + modalidade + "1" + "52998224725C1\">" + venc + "</Op></Cli>"
                 + "</Doc3040>");
         new XMLParser3040().parse(aqr, xml.toString(), new ConfiguracaoParserDoc3040(true, false, true, true),
                 new RelatorioErroEmMemoria());
@@ -76,6 +82,13 @@ class ValidacaoCosifTest {
         List<AgrAgregado> agregados = agregadosDoDocumento(202506);
         assertEquals(List.of(), indicios(202506, agregados, "1612001104", "1000.00"));
         assertEquals(List.of("MB02", "MV02"), indicios(202506, agregados, "1612001104", "5000000.00"));
+    }
+
+    @Test
+    void t06SomaOsLimitesDaModalidade17() throws Exception {
+        // créditos a liberar e limites: modalidades de 01 a 19, exceto 14, 15 e 18
+        List<AgrAgregado> agregados = agregadosDoDocumento(202412, "1701", "<Venc v20=\"5000000.00\"/>");
+        assertEquals(List.of(), indicios(202412, agregados, "30980004", "5000000.00"));
     }
 
     @Test
