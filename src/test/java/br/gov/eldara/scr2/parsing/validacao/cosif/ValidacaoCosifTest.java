@@ -47,8 +47,8 @@ class ValidacaoCosifTest {
         return agregadosDoDocumento(database, "0202", "<Venc v110=\"1000.00\"/>");
     }
 
-    /** Agregados de um 3040 com uma operação da modalidade e do fluxo de vencimentos dados. */
-    private List<AgrAgregado> agregadosDoDocumento(final int database, final String modalidade, final String venc)
+    /** Agregados de um 3040 com uma operação da modalidade e dos elementos filhos dados. */
+    private List<AgrAgregado> agregadosDoDocumento(final int database, final String modalidade, final String filhos)
             throws Exception {
         PersistenciaUtil.getInstance().habilitarGeracaoIdsMemoria();
         Path saida = diretorioSerializacao(TipoDocumento.ARQUIVO_3040);
@@ -61,7 +61,7 @@ class ValidacaoCosifTest {
                 + "<Cli Cd=\"52998224725\" Tp=\"1\" Autorzc=\"S\" PorteCli=\"6\" IniRelactCli=\"2010-01-01\" FatAnual=\"10000.00\">"
                 + "<Op CEP=\"70000000\" Contrt=\"C1\" Mod=\"" + modalidade + "\" Cosif=\"16100008\" NatuOp=\"01\" OrigemRec=\"0101\" Indx=\"11\""
                 + " PercIndx=\"100.00\" VarCamb=\"790\" ClassOp=\"A\" DtContr=\"2020-01-10\" DtVencOp=\"2030-01-10\" ProvConsttd=\"0\""
-                + " TaxEft=\"10.00\" VlrContr=\"1000.00\" IPOC=\"12345678" + modalidade + "1" + "52998224725C1\">" + venc + "</Op></Cli>"
+                + " TaxEft=\"10.00\" VlrContr=\"1000.00\" IPOC=\"12345678" + modalidade + "1" + "52998224725C1\">" + filhos + "</Op></Cli>"
                 + "</Doc3040>");
         new XMLParser3040().parse(aqr, xml.toString(), new ConfiguracaoParserDoc3040(true, false, true, true),
                 new RelatorioErroEmMemoria());
@@ -82,6 +82,14 @@ class ValidacaoCosifTest {
         List<AgrAgregado> agregados = agregadosDoDocumento(202506);
         assertEquals(List.of(), indicios(202506, agregados, "1612001104", "1000.00"));
         assertEquals(List.of("MB02", "MV02"), indicios(202506, agregados, "1612001104", "5000000.00"));
+    }
+
+    @Test
+    void divergenciaIgualAReguaNaoEhDivergencia() throws Exception {
+        // 15% exatos abaixo do saldo: a régua de 15% (MB02, variação negativa) não é excedida
+        List<AgrAgregado> agregados = agregadosDoDocumento(202506, "0202",
+                "<Venc v110=\"8500000.00\"/><ContInstFinRes4966 VlrContBr=\"8500000.00\"/>");
+        assertEquals(List.of("MV02"), indicios(202506, agregados, "1612001104", "10000000.00"));
     }
 
     @Test
