@@ -44,12 +44,12 @@ class ValidacaoCosifTest {
 
     /** Agregados de um 3040 com uma operação de modalidade 0202 e R$ 1.000,00 a vencer. */
     private List<AgrAgregado> agregadosDoDocumento(final int database) throws Exception {
-        return agregadosDoDocumento(database, "0202", "<Venc v110=\"1000.00\"/>");
+        return agregadosDoDocumento(database, "0202", "0", "<Venc v110=\"1000.00\"/>");
     }
 
-    /** Agregados de um 3040 com uma operação da modalidade e dos elementos filhos dados. */
-    private List<AgrAgregado> agregadosDoDocumento(final int database, final String modalidade, final String filhos)
-            throws Exception {
+    /** Agregados de um 3040 com uma operação da modalidade, da provisão e dos elementos filhos dados. */
+    private List<AgrAgregado> agregadosDoDocumento(final int database, final String modalidade, final String provisao,
+            final String filhos) throws Exception {
         PersistenciaUtil.getInstance().habilitarGeracaoIdsMemoria();
         Path saida = diretorioSerializacao(TipoDocumento.ARQUIVO_3040);
         diretorioValidacao(TipoDocumento.ARQUIVO_3040);
@@ -60,7 +60,7 @@ class ValidacaoCosifTest {
                 + " TpArq=\"F\" TotalCli=\"1\" TpFundo=\"1\" NomeResp=\"Fulano\" EmailResp=\"f@x.com\" TelResp=\"6133330000\">"
                 + "<Cli Cd=\"52998224725\" Tp=\"1\" Autorzc=\"S\" PorteCli=\"6\" IniRelactCli=\"2010-01-01\" FatAnual=\"10000.00\">"
                 + "<Op CEP=\"70000000\" Contrt=\"C1\" Mod=\"" + modalidade + "\" Cosif=\"16100008\" NatuOp=\"01\" OrigemRec=\"0101\" Indx=\"11\""
-                + " PercIndx=\"100.00\" VarCamb=\"790\" ClassOp=\"A\" DtContr=\"2020-01-10\" DtVencOp=\"2030-01-10\" ProvConsttd=\"0\""
+                + " PercIndx=\"100.00\" VarCamb=\"790\" ClassOp=\"A\" DtContr=\"2020-01-10\" DtVencOp=\"2030-01-10\" ProvConsttd=\"" + provisao + "\""
                 + " TaxEft=\"10.00\" VlrContr=\"1000.00\" IPOC=\"12345678" + modalidade + "1" + "52998224725C1\">" + filhos + "</Op></Cli>"
                 + "</Doc3040>");
         new XMLParser3040().parse(aqr, xml.toString(), new ConfiguracaoParserDoc3040(true, false, true, true),
@@ -87,15 +87,23 @@ class ValidacaoCosifTest {
     @Test
     void divergenciaIgualAReguaNaoEhDivergencia() throws Exception {
         // 15% exatos abaixo do saldo: a régua de 15% (MB02, variação negativa) não é excedida
-        List<AgrAgregado> agregados = agregadosDoDocumento(202506, "0202",
+        List<AgrAgregado> agregados = agregadosDoDocumento(202506, "0202", "0",
                 "<Venc v110=\"8500000.00\"/><ContInstFinRes4966 VlrContBr=\"8500000.00\"/>");
         assertEquals(List.of("MV02"), indicios(202506, agregados, "1612001104", "10000000.00"));
     }
 
     @Test
+    void provisaoComRubricaZeradaSemCreditoALiberarEhDivergencia() throws Exception {
+        List<AgrAgregado> agregados = agregadosDoDocumento(202506, "0202", "2000000.00", "<Venc v110=\"2000000.00\"/>");
+        // rubrica de provisão da modalidade 02 com saldo zero: a estimativa do COSIF é zero (sem a
+        // conta do MV02, ele também diverge)
+        assertEquals(List.of("MV02", "P02"), indicios(202506, agregados, "1612001403", "0.00"));
+    }
+
+    @Test
     void t06SomaOsLimitesDaModalidade17() throws Exception {
         // créditos a liberar e limites: modalidades de 01 a 19, exceto 14, 15 e 18
-        List<AgrAgregado> agregados = agregadosDoDocumento(202412, "1701", "<Venc v20=\"5000000.00\"/>");
+        List<AgrAgregado> agregados = agregadosDoDocumento(202412, "1701", "0", "<Venc v20=\"5000000.00\"/>");
         assertEquals(List.of(), indicios(202412, agregados, "30980004", "5000000.00"));
     }
 
