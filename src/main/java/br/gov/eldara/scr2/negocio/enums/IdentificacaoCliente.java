@@ -27,7 +27,7 @@ public enum IdentificacaoCliente implements IEnumerationDominiosInteger {
     ID_10(10, "Correspondente Bancário"),
     ID_11(11, "Credor");
 
-    public final static String CLASS_NAME = "br.gov.eldara.scr2.IdentificacaoCliente";
+    public final static String CLASS_NAME = "br.gov.eldara.scr2.negocio.enums.IdentificacaoCliente";
 
     private Integer            codigo;
     private String             descricao;

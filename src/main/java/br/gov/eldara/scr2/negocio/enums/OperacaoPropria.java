@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
 public enum OperacaoPropria implements IEnumerationDominiosInteger {
 	OP_0(0), OP_1(1), OP_2(2);
 
-	public final static String CLASS_NAME = "br.gov.eldara.scr2.TipoOperacaoPropria";
+	public final static String CLASS_NAME = "br.gov.eldara.scr2.negocio.enums.OperacaoPropria";
 	private static final Logger LOG = LoggerFactory.getLogger(OperacaoPropria.class);
 	private static Map<Integer, String> mapaDescricao;
 	private static Map<Integer, OperacaoPropria> mapaEnums;
