@@ -55,7 +55,7 @@ public enum ResultadoAcaoTermoCompromisso implements IEnumerationDominiosInteger
 	 */
 	public static ResultadoAcaoTermoCompromisso get(Integer codigo) {
 		for (ResultadoAcaoTermoCompromisso tipo : ResultadoAcaoTermoCompromisso.values()) {
-			if (tipo.getCodigo()==codigo) {
+			if (tipo.getCodigo().equals(codigo)) {
 				return tipo;
 			}
 		}

@@ -62,7 +62,7 @@ public enum StatusNotificacao implements IEnumerationDominiosInteger {
 	 */
 	public static StatusNotificacao get(Integer codigo) {
 		for (final StatusNotificacao status : StatusNotificacao.values()) {
-			if (status.getCodigo() == codigo) {
+			if (status.getCodigo().equals(codigo)) {
 				return status;
 			}
 		}

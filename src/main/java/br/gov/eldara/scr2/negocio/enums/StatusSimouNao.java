@@ -60,7 +60,7 @@ public enum StatusSimouNao implements IEnumerationDominiosInteger {
 	 */
 	public static StatusSimouNao get(Integer codigo) {
 		for (final StatusSimouNao status : StatusSimouNao.values()) {
-			if (status.getCodigo() == codigo) {
+			if (status.getCodigo().equals(codigo)) {
 				return status;
 			}
 		}

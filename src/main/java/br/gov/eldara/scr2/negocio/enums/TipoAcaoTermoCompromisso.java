@@ -45,7 +45,7 @@ public enum TipoAcaoTermoCompromisso implements IEnumerationDominiosInteger{
 	public static TipoAcaoTermoCompromisso get (Integer codigo){
 		TipoAcaoTermoCompromisso retorno = null;
 		for (TipoAcaoTermoCompromisso tipo : values()) {
-			if (tipo.getCodigo() == codigo){
+			if (tipo.getCodigo().equals(codigo)){
 				retorno = tipo;
 				break;
 			}

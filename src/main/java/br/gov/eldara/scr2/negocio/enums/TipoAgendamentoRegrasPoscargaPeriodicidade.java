@@ -47,7 +47,7 @@ public enum TipoAgendamentoRegrasPoscargaPeriodicidade implements IEnumerationDo
 	public static TipoAgendamentoRegrasPoscargaPeriodicidade get (Integer codigo){
 		TipoAgendamentoRegrasPoscargaPeriodicidade retorno = null;
 		for (TipoAgendamentoRegrasPoscargaPeriodicidade tipo : values()) {
-			if (tipo.getCodigo() ==  codigo){
+			if (tipo.getCodigo().equals(codigo)){
 				retorno = tipo;
 				break;
 			}
