@@ -2,6 +2,7 @@ package br.gov.eldara.scr2.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 
@@ -27,5 +28,10 @@ class UtilNumeroTest {
         assertEquals(new BigDecimal("3"), UtilNumero.somar(new BigDecimal("1"), new BigDecimal("2")));
         assertEquals(new BigDecimal("-2"), UtilNumero.subtrair(null, new BigDecimal("2")));
         assertNull(UtilNumero.somar((Integer) null, null));
+    }
+
+    @Test
+    void zeroComCasasDecimaisEZero() {
+        assertTrue(UtilNumero.isZero(new BigDecimal("0.00")));
     }
 }
