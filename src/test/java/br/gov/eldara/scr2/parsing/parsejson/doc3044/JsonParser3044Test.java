@@ -6,9 +6,11 @@ import static br.gov.eldara.scr2.parsing.DocumentosTeste.diretorioSerializacao;
 import static br.gov.eldara.scr2.parsing.DocumentosTeste.diretorioValidacao;
 import static br.gov.eldara.scr2.parsing.DocumentosTeste.escrever;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.gov.eldara.scr2.batch.remessa.validacao.ValidadorRemessa3044;
+import br.gov.eldara.scr2.excecao.ExcecaoInfraScr;
 import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
 import br.gov.eldara.scr2.negocio.enums.TipoDocumento;
 import br.gov.eldara.scr2.parsing.parsejson.configuracao.ConfiguracaoParserDoc3044;
@@ -98,5 +100,19 @@ class JsonParser3044Test {
 
         assertEquals(List.of("B01"), codigosErros(relatorio));
         assertEquals(0, saida.toFile().list().length, String.join(",", saida.toFile().list()));
+    }
+
+    /** Arquivo cortado depois das operações: a leitura falha sem erro no relatório, e quem chama fica sabendo. */
+    @Test
+    void jsonCortadoNoMeioNaoTerminaComoSeTivessePassado() throws Exception {
+        diretorioSerializacao(TipoDocumento.ARQUIVO_3044);
+        diretorioValidacao(TipoDocumento.ARQUIVO_3044);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3044, 12345678, 202403, 5, "PROT0005");
+        String inteiro = documento(1, 1);
+        Path json = escrever(dir, "doc3044.json", inteiro.substring(0, inteiro.indexOf(",\"pagAgregados\"")));
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+
+        assertThrows(ExcecaoInfraScr.class,
+                () -> new JsonParser3044().parse(aqr, json.toString(), new ConfiguracaoParserDoc3044(), relatorio));
     }
 }
