@@ -113,10 +113,14 @@ public abstract class AbstractXMLParser304X extends AbstractXMLParser {
 
     @Override
     protected Boolean validarFormato(String caminhoArquivo, IRelatorioErro relatorioErro) {
-        // The result is discarded. This read only makes an unreadable validation entry fail with
-        // ExcecaoInfraScr before the ZIP format check.
-        lerArquivoAssinaturaValidador(caminhoArquivo);
+        Boolean formatoValido = super.validarFormatoZip(caminhoArquivo, relatorioErro);
 
-        return super.validarFormatoZip(caminhoArquivo, relatorioErro);
+        // The result is discarded. This read only makes an unreadable validation entry fail with
+        // ExcecaoInfraScr, once the ZIP format is accepted.
+        if (Boolean.TRUE.equals(formatoValido)) {
+            lerArquivoAssinaturaValidador(caminhoArquivo);
+        }
+
+        return formatoValido;
     }
 }
