@@ -84,6 +84,29 @@ class ParseXmlDoc4000Test {
         }
     }
 
+    /** O mesmo parser lendo um segundo arquivo com um DRE já visto no primeiro. */
+    @Test
+    void segundoArquivoDoMesmoParserTambemRecebeAsOcorrencias(@TempDir final Path dir) throws Exception {
+        BancoDeTeste.limpar();
+        inserirInstituicao(12345678, "Banco Teste");
+        inserirDocumento(10, 12345678, 202403, 20);
+        String zip = dir.resolve("indicios.zip").toString();
+        try (ZipOutputStream saida = new ZipOutputStream(new FileOutputStream(zip))) {
+            saida.putNextEntry(new ZipEntry("indicios.xml"));
+            saida.write(("<Doc4000>" + indicio("T01", 10) + "</Doc4000>").getBytes(StandardCharsets.UTF_8));
+        }
+        ParseXmlDoc4000 parser = new ParseXmlDoc4000(
+                ContextoUtil.getBean(DreDocResultanteDAO.class), ContextoUtil.getBean(GestaoIndicioDAO.class));
+        parser.lerArquivoXml(zip, new ArquivoResposta4000());
+
+        ArquivoResposta4000 resposta = new ArquivoResposta4000();
+        Map<DreDocResultante, List<OcorrenciaIndicio>> ocorrencias = parser.lerArquivoXml(zip, resposta);
+
+        assertEquals(List.of(10), dres(resposta.getItensPendentes()));
+        assertEquals(1, ocorrencias.size());
+        assertEquals(1, ocorrencias.values().iterator().next().size());
+    }
+
     private static List<Integer> dres(final List<ArquivoResposta4000.Item> itens) {
         return itens.stream().map(ArquivoResposta4000.Item::getDreId).collect(Collectors.toList());
     }
