@@ -7,6 +7,7 @@ import static br.gov.eldara.scr2.parsing.DocumentosTeste.diretorioValidacao;
 import static br.gov.eldara.scr2.parsing.DocumentosTeste.escrever;
 import static br.gov.eldara.scr2.parsing.DocumentosTeste.outraParte;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.gov.eldara.scr2.batch.remessa.validacao.ValidadorRemessa;
@@ -90,5 +91,14 @@ class XMLParser3040SerializacaoTest {
         assertEquals(1, agregados.size());
         // Uma linha: as duas operações de mesma chave, com quantidades e valores somados.
         assertTrue(agregados.get(0).contains("|0202|A|4|1||01|10096|0100|01||N|N|2|2|0||||||2000.00|"), agregados.get(0));
+    }
+
+    /** Na recepção, um XML enviado sem o zip é erro de formato no relatório (B02). */
+    @Test
+    void recepcaoDeXmlForaDoZipRegistraFormatoInvalido() throws Exception {
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+
+        assertNull(new XMLParser3040().recepcaoCabecalho(parte("p1.xml", "2024-03", 1, "F", "11144477735").toString(), relatorio));
+        assertEquals(List.of("B02"), codigosErros(relatorio));
     }
 }
