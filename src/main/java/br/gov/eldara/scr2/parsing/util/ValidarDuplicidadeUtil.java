@@ -133,8 +133,11 @@ public class ValidarDuplicidadeUtil {
 		// opened by the search is closed only here, not by the search method.
 		fecharArquivoEscrita();
 		ordenarArquivo();
-		procuraDuplicidade(relatorioErro, mensagem);
-		fecharArquivoLeitura();
+		try {
+			procuraDuplicidade(relatorioErro, mensagem);
+		} finally {
+			fecharArquivoLeitura();
+		}
 	}
 
 	public void realizafecharArquivoEscrita() {
@@ -148,8 +151,11 @@ public class ValidarDuplicidadeUtil {
 		concatenaArquivos();
 		fecharArquivoEscrita();
 		ordenarArquivo();
-		procuraDuplicidade(relatorioErro, mensagem);
-		fecharArquivoLeitura();
+		try {
+			procuraDuplicidade(relatorioErro, mensagem);
+		} finally {
+			fecharArquivoLeitura();
+		}
 	}
 
 	public void realizaValidacaoDuplicidadeDadosIpoc(
@@ -178,8 +184,11 @@ public class ValidarDuplicidadeUtil {
 			IRelatorioErro relatorioErro, Mensagem mensagem) {
 		fecharArquivoEscrita();
 		ordenarArquivo();
-		procuraDuplicidadeIpoc3044(relatorioErro, mensagem);
-		fecharArquivoLeitura();
+		try {
+			procuraDuplicidadeIpoc3044(relatorioErro, mensagem);
+		} finally {
+			fecharArquivoLeitura();
+		}
 	}
 
 	public void realizaValidacaoDuplicidadeDadosIPOCRemessa(
@@ -187,8 +196,11 @@ public class ValidarDuplicidadeUtil {
 		concatenaArquivos();
 		fecharArquivoEscrita();
 		ordenarArquivo();
-		procuraDuplicidadeIpoc(relatorioErro, mensagem);
-		fecharArquivoLeitura();
+		try {
+			procuraDuplicidadeIpoc(relatorioErro, mensagem);
+		} finally {
+			fecharArquivoLeitura();
+		}
 	}
 
 	private void procuraDuplicidade(final IRelatorioErro relatorioErro,
