@@ -554,10 +554,10 @@ public final class JSONSchemaUtil {
             }
         }
 
-        // When every file is dated after the requested database, the first entry is used. Because
-        // the listing runs newest first, that is the newest file found.
+        // When every file is dated after the requested database, the last entry is used. Because
+        // the listing runs newest first, that is the oldest file found, the nearest one.
         if (uriArquivoJsonSchemaRetorno == null && !listaUriArquivos.isEmpty()) {
-            uriArquivoJsonSchemaRetorno = listaUriArquivos.get(0);
+            uriArquivoJsonSchemaRetorno = listaUriArquivos.get(listaUriArquivos.size() - 1);
         }
 
         return uriArquivoJsonSchemaRetorno;
