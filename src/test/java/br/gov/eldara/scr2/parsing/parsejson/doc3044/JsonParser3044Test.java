@@ -115,4 +115,18 @@ class JsonParser3044Test {
         assertThrows(ExcecaoInfraScr.class,
                 () -> new JsonParser3044().parse(aqr, json.toString(), new ConfiguracaoParserDoc3044(), relatorio));
     }
+
+    /** IPOC com tipo de cliente que não existe (9): a S93 acusa e a serialização do Biro segue. */
+    @Test
+    void ipocComTipoDeClienteDesconhecidoEhErroDaS93() throws Exception {
+        diretorioSerializacao(TipoDocumento.ARQUIVO_3044);
+        diretorioValidacao(TipoDocumento.ARQUIVO_3044);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3044, 12345678, 202403, 5, "PROT0005");
+        Path json = escrever(dir, "doc3044.json", documento(1, 1).replace(IPOC, "1234567802029" + "11144477735" + "C1"));
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+
+        new JsonParser3044().parse(aqr, json.toString(), new ConfiguracaoParserDoc3044(), relatorio);
+
+        assertEquals(List.of("S93_SEMANAL"), codigosErros(relatorio));
+    }
 }
