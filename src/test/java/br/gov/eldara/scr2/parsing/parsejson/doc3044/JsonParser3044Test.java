@@ -129,4 +129,18 @@ class JsonParser3044Test {
 
         assertEquals(List.of("S93_SEMANAL"), codigosErros(relatorio));
     }
+
+    /** IPOC de pessoa física curto demais para os 11 caracteres do CPF: a S93 acusa. */
+    @Test
+    void ipocComCpfIncompletoEhErroDaS93() throws Exception {
+        diretorioSerializacao(TipoDocumento.ARQUIVO_3044);
+        diretorioValidacao(TipoDocumento.ARQUIVO_3044);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3044, 12345678, 202403, 5, "PROT0005");
+        Path json = escrever(dir, "doc3044.json", documento(1, 1).replace(IPOC, "1234567802021" + "11144477"));
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+
+        new JsonParser3044().parse(aqr, json.toString(), new ConfiguracaoParserDoc3044(), relatorio);
+
+        assertEquals(List.of("S93_SEMANAL"), codigosErros(relatorio));
+    }
 }
