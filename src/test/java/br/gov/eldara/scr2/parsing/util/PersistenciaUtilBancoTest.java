@@ -3,6 +3,9 @@ package br.gov.eldara.scr2.parsing.util;
 import static br.gov.eldara.scr2.negocio.dao.BancoDeTeste.jdbc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -29,5 +32,19 @@ class PersistenciaUtilBancoTest {
         long ccl = util.getSequencial("SC2.SEQ_CCL_ID");
         assertEquals(ccl + 1, proximoDaSequencia("SC2.SEQ_CCL_ID"));
         assertEquals(ccl + 2, util.getSequencial("SC2.SEQ_CCL_ID"));
+    }
+
+    @Test
+    void noModoMemoriaOBlocoSeguinteNaoRepeteIds() {
+        PersistenciaUtil util = PersistenciaUtil.getInstance();
+        util.habilitarGeracaoIdsMemoria();
+
+        // AGR: bloco de 1000 ids; o 1001º abre o segundo bloco
+        Set<Long> ids = new HashSet<>();
+        for (int i = 0; i < 1001; i++) {
+            ids.add(util.getSequencial("SC2.SEQ_AGR_ID"));
+        }
+        util.habilitarGeracaoIdsBanco();
+        assertEquals(1001, ids.size());
     }
 }
