@@ -279,9 +279,6 @@ public class Validacao3040DB201511 implements FabricaValidador3040Interface
         validador.adicionarRegra(new RegraC45(true));
         validador.adicionarRegra(new RegraC46(true));
         validador.adicionarRegra(new RegraC48(false));
-        // RegraC49 is registered on this line and again on the next, so the validator holds two
-        // separate RegraC49 instances.
-        validador.adicionarRegra(new RegraC49(true));
         validador.adicionarRegra(new RegraC49(true));
         validador.adicionarRegra(new RegraC50(false));
         validador.adicionarRegra(new RegraC51(false));
