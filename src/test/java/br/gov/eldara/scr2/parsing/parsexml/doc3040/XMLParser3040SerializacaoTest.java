@@ -101,4 +101,24 @@ class XMLParser3040SerializacaoTest {
         assertNull(new XMLParser3040().recepcaoCabecalho(parte("p1.xml", "2024-03", 1, "F", "11144477735").toString(), relatorio));
         assertEquals(List.of("B02"), codigosErros(relatorio));
     }
+
+    @Test
+    void agregadoDeNatureza32SemVencimentoESemLocalizacaoViolaA14() throws Exception {
+        PersistenciaUtil.getInstance().habilitarGeracaoIdsMemoria();
+        diretorioValidacao(TipoDocumento.ARQUIVO_3040);
+        int database = DateUtil.getCodigoDatabaseAtual().getCodigo();
+        String dtBase = database / 100 + "-" + String.format("%02d", database % 100);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3040, 12345678, database, 5, "PROT0005");
+        aqr.setTipoArquivo(TipoArquivo.FIM_REMESSA);
+        Path xml = escrever(dir, "agreg.xml", "<Doc3040 CNPJ=\"12345678\" DtBase=\"" + dtBase + "\" Remessa=\"1\" Parte=\"1\""
+                + " TpArq=\"F\" TotalCli=\"0\" NomeResp=\"Fulano\" EmailResp=\"f@x.com\" TelResp=\"6133330000\">"
+                + "<Agreg NatuOp=\"32\" Mod=\"0202\" VincME=\"N\" FaixaVlr=\"1\" QtdOp=\"1\" QtdCli=\"1\"/>"
+                + "</Doc3040>");
+
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+        new XMLParser3040().parse(aqr, xml.toString(), new ConfiguracaoParserDoc3040(true, true, false, false), relatorio);
+
+        // A A14 vale para a natureza 32 com ou sem fluxo de vencimento.
+        assertTrue(codigosErros(relatorio).contains("A14"), codigosErros(relatorio).toString());
+    }
 }
