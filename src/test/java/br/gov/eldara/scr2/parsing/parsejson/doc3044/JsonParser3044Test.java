@@ -88,6 +88,19 @@ class JsonParser3044Test {
     }
 
     @Test
+    void dataDoPagamentoForaDoFormatoEhErroENaoInterrompeOParse() throws Exception {
+        diretorioSerializacao(TipoDocumento.ARQUIVO_3044);
+        diretorioValidacao(TipoDocumento.ARQUIVO_3044);
+        AqrArquivoRecebido aqr = arquivoRecebido(TipoDocumento.ARQUIVO_3044, 12345678, 202403, 5, "PROT0005");
+        Path json = escrever(dir, "doc3044.json", documento(1, 1).replace("2024-03-05", "05/03/2024"));
+        RelatorioErroEmMemoria relatorio = new RelatorioErroEmMemoria();
+
+        new JsonParser3044().parse(aqr, json.toString(), new ConfiguracaoParserDoc3044(), relatorio);
+
+        assertEquals(List.of("B01"), codigosErros(relatorio));
+    }
+
+    @Test
     void cabecalhoDeOutraInstituicaoEDataBaseEhErroSemArquivos() throws Exception {
         Path saida = diretorioSerializacao(TipoDocumento.ARQUIVO_3044);
         diretorioValidacao(TipoDocumento.ARQUIVO_3044);
