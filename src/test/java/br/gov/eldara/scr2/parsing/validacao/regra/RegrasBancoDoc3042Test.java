@@ -183,6 +183,23 @@ class RegrasBancoDoc3042Test {
     }
 
     @Test
+    void i13bSomaOsGravadosDoClienteUmaVezSoComDuasOperacoesNoArquivo() {
+        inserirOperacao(70, "IPOC-A", new BigDecimal("80.00"));
+
+        RegraI13B regra = new RegraI13B(true);
+        for (String ipoc : List.of("IPOC-N1", "IPOC-N2")) {
+            EopEvolucaoOperacao eop = operacaoRecebida(TipoAcaoCorrecaoParcial.INCLUIR, ipoc);
+            FluxoVencimento fluxo = new FluxoVencimento();
+            fluxo.setVenc110(new BigDecimal("50.00"));
+            eop.setFluxoVencimento(fluxo);
+            regra.validar(eop, relatorio);
+        }
+        regra.concluirValidacaoPai(relatorio);
+        // 50 + 50 + 80 gravados = 180: abaixo do mínimo de 200
+        assertEquals(List.of(Mensagem.REGRA_I13B), mensagens);
+    }
+
+    @Test
     void b13AceitaFidcJaLigadoAInstituicaoERecusaOSemCadastro() {
         AqrArquivoRecebido aqr = arquivoRecebido();
         aqr.setTpFundo(TipoFundo.FIDC);
