@@ -204,6 +204,15 @@ class ValidadorIfLinhaComandoTest {
     }
 
     @Test
+    void identificacaoNaoNumericaNaInfA1203DaModalidade1512EhErroS42() throws Exception {
+        doc3040("s42.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC).replace("Mod=\"0202\"", "Mod=\"1512\"")
+                .replace("<Venc v110=\"1000.00\"/>", "<Venc v110=\"1000.00\"/><Inf Tp=\"1203\" Ident=\"12.345.678\"/>"));
+        assertFalse(executar("3040", "s42.xml"));
+        assertEquals(1, mensagens("ERRO: Regra S42").size(), mensagens("ERRO").toString());
+        assertEquals(0, mensagens("Aconteceu um erro inesperado").size());
+    }
+
+    @Test
     void zipJaValidadoOuComDuasEntradasEhRecusado() throws Exception {
         Path xml = doc3040("r.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC));
         zip("duas.zip", xml, "a.xml", "b.xml");
