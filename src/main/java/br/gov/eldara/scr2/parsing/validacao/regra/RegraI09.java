@@ -159,10 +159,12 @@ public class RegraI09 extends ControleRegistroAvisoErro implements RegraValidaca
 	 */
 	private void verificaExistenciaOperacaoSaida(
 			final AbstractEvolucaoOperacao<?> eopEvolucaoOperacao) {
-		// Requires a non-null list of additional information and a non-null type on every entry
-		// checked.
+		// Lista nula de informações adicionais e entradas sem tipo são ignoradas.
+		if (eopEvolucaoOperacao.getInformacoesAdicionais() == null) {
+			return;
+		}
 		for (AbstractInformacaoAdicional info : eopEvolucaoOperacao.getInformacoesAdicionais()) {
-			if( info.getInfCdTp().isInfoAdicionalSaida() ){
+			if( info.getInfCdTp() != null && info.getInfCdTp().isInfoAdicionalSaida() ){
 				possuiOperacaoSaida = true;
 				break;
 			}
