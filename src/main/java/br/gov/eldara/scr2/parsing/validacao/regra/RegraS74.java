@@ -39,7 +39,7 @@ public class RegraS74 extends ControleRegistroAvisoErro implements RegraValidaca
     
     // Keeps scanning after a match. The result only says whether any entry has type 1701.
     for (AbstractInformacaoAdicional<?> inf : eop.getInformacoesAdicionais()) {
-      if (inf.getInfCdTp().equals(TipoInformacaoAdicional.INF_ADICIONAL_1701)) {
+      if (TipoInformacaoAdicional.INF_ADICIONAL_1701.equals(inf.getInfCdTp())) {
         result = true;
       }
     }
