@@ -31,7 +31,7 @@ public class RegraS01 implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
             return;
         }
 
-        // getTipoCliente must not be null, since equals is called on it.
+        // Um tipo de cliente nulo não conta como pessoa jurídica.
         if (!isPessoaJuridica(evolucaoOperacao)) {
             return;
         }
@@ -51,8 +51,8 @@ public class RegraS01 implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
      */
     private boolean isPessoaJuridica(AbstractEvolucaoOperacao evolucaoOperacao) {
 
-        return evolucaoOperacao.getTipoCliente().equals(TipoCliente.PJ_COM_CNPJ) 
-                || evolucaoOperacao.getTipoCliente().equals(TipoCliente.PJ_EXTERIOR);
+        return TipoCliente.PJ_COM_CNPJ.equals(evolucaoOperacao.getTipoCliente()) 
+                || TipoCliente.PJ_EXTERIOR.equals(evolucaoOperacao.getTipoCliente());
     }
 
     private boolean isCPNJValido(AbstractEvolucaoOperacao evolucaoOperacao) {
