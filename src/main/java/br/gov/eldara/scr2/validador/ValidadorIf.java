@@ -259,9 +259,9 @@ final class ValidadorIf {
             dreDocResultante.setArquivosRecebidos(arquivosRecebido);
         }
 
-        // The 3055 path ignores the per-file flags. It relies on the shared relatorioErro that
-        // every ParseValidador received.
-        if (relatorioErro.hasErros()) {
+        // The 3055 path also checks the per-file flags, which are false after an unexpected
+        // error that the shared relatorioErro does not hold.
+        if (relatorioErro.hasErros() || !todosArquivosPassaramValidacaoIndividual(listaParseArquivos)) {
             return false;
         }
 
