@@ -78,7 +78,7 @@ public class ValidadorIfLinhaComando {
         return listaArquivos;
     }
 
-    private static String primeiroNomeArquivo(final String... args) {
+    static String primeiroNomeArquivo(final String... args) {
         boolean ignorarProximo = false;
         for (String argumento : args) {
             if (argumento.equalsIgnoreCase("-l")) {

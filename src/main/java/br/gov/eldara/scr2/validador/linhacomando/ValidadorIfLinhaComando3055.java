@@ -56,10 +56,10 @@ public class ValidadorIfLinhaComando3055 {
 					Validador.nomeArquivoLog = argumento;
             		Validador.getInitLogRegras();
             		
-            		// Takes the third argument by position, wherever -l appears. For example, "-l
-            		// saida.log remessa.txt" names remessa.txt. With fewer than three arguments no
-            		// header is written.
-            		String nomeArquivo = args.length > 2 ? args[2] : null;
+            		// Takes the first argument that is neither -l, the log file name nor no_warn,
+            		// wherever -l appears. For example, "-l saida.log remessa.txt" names remessa.txt.
+            		// With no such argument no header is written.
+            		String nomeArquivo = ValidadorIfLinhaComando.primeiroNomeArquivo(args);
             		
             		String dataHora = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
             		
