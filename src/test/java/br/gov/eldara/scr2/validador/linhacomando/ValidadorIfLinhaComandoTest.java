@@ -301,6 +301,16 @@ class ValidadorIfLinhaComandoTest {
     }
 
     @Test
+    void cabecalhoDoLogDeRegrasNomeiaOArquivoValidado() throws Exception {
+        // -l depois do arquivo, como no README: o cabeçalho nomeia o arquivo, não o log.
+        Path xml = doc3040("c.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC));
+        Path regras = dir.resolve("regras.txt");
+        executar("3040", "c.xml", "-l", regras.toString());
+        String cabecalho = Files.readAllLines(regras).get(0);
+        assertTrue(cabecalho.startsWith("================= Arquivo: " + xml + " - "), cabecalho);
+    }
+
+    @Test
     void clienteSemTpReprovaARemessaPeloEsquemaComLinhaEColuna() throws Exception {
         Path xml = doc3040("semTp.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC).replace(" Tp=\"1\"", ""));
         String linha = Files.readAllLines(xml).get(1);
