@@ -26,6 +26,7 @@ import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
@@ -118,6 +119,38 @@ class ValidadorIfSwingTest {
     }
 
     @Test
+    void cancelarNovaEscolhaEValidarNaoTravaAJanela() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "sem tela: o .ci/run roda os testes sob o Xvfb");
+        ConfiguracaoSistema.setValor("DIRETORIO_ARQUIVOS_VALIDADOR", dir.toString());
+        Path valido = doc3040("valido.xml", 1, "52998224725", "1234567802012529982247250C1");
+
+        ValidadorIfSwing janela = naEdt(() -> {
+            ValidadorIfSwing j = new ValidadorIfSwing();
+            j.setVisible(true);
+            return j;
+        });
+        try {
+            selecionar(janela, valido);
+            // "Procurar" de novo e cancelar: o campo se esvazia e o aviso é fechado com OK.
+            SwingUtilities.invokeLater(botao(janela, "Procurar")::doClick);
+            JFileChooser seletor = esperar(ValidadorIfSwingTest::seletorAberto, s -> s != null);
+            naEdt(() -> { seletor.cancelSelection(); return null; });
+            JOptionPane aviso = esperar(ValidadorIfSwingTest::avisoAberto, a -> a != null);
+            naEdt(() -> { aviso.setValue(JOptionPane.OK_OPTION); return null; });
+            esperar(ValidadorIfSwingTest::avisoAberto, a -> a == null);
+
+            JButton validar = botao(janela, "Executar Validação");
+            naEdt(() -> { validar.doClick(); return null; });
+            Thread.sleep(1000);
+            // Sem arquivos não há validação, e a janela segue usável.
+            assertTrue(naEdt(botao(janela, "Procurar")::isEnabled));
+            assertTrue(naEdt(botao(janela, "Limpar")::isEnabled));
+        } finally {
+            naEdt(() -> { janela.dispose(); return null; });
+        }
+    }
+
+    @Test
     void filtroAceitaDiretoriosEArquivosXmlOuZip() {
         ExtensionFileFilter filtro = new ExtensionFileFilter("Arquivo xml ou zip", "zip", "xml");
         assertTrue(filtro.accept(dir.toFile()));
@@ -152,6 +185,18 @@ class ValidadorIfSwingTest {
                 List<JFileChooser> seletores = componentes(janela, JFileChooser.class);
                 if (!seletores.isEmpty()) {
                     return seletores.get(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JOptionPane avisoAberto() {
+        for (Window janela : Window.getWindows()) {
+            if (janela.isShowing()) {
+                List<JOptionPane> avisos = componentes(janela, JOptionPane.class);
+                if (!avisos.isEmpty()) {
+                    return avisos.get(0);
                 }
             }
         }
