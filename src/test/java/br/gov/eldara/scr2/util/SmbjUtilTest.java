@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import br.gov.eldara.scr2.batch.excecao.ExcecaoErroCompactacao;
 import br.gov.eldara.scr2.batch.excecao.ExcecaoSessaoInexistente;
 import br.gov.eldara.scr2.configuracao.ConfiguracaoSistema;
 import br.gov.eldara.scr2.negocio.dto.ArquivoPARelatorio;
@@ -94,6 +95,37 @@ class SmbjUtilTest {
             }
             List<String> restantes = nomes(smb.listarArquivos());
             assertTrue(restantes.stream().noneMatch(n -> n.startsWith(prefixo)), restantes.toString());
+        } finally {
+            smb.desconectar();
+        }
+    }
+
+    @Test
+    void arquivoAusenteNaCompactacaoNaoPerdeOZipAnterior() throws Exception {
+        String prefixo = "teste" + System.nanoTime();
+        String zip = prefixo + ".zip";
+        SmbjUtil smb = novoSmbj();
+        smb.conectar();
+        try {
+            smb.escrever(prefixo + "-a.txt", "A");
+            smb.compactarArquivos(zip, new ArrayList<>(Arrays.asList(prefixo + "-a.txt")));
+            assertThrows(ExcecaoErroCompactacao.class,
+                    () -> smb.compactarArquivos(zip, new ArrayList<>(Arrays.asList(prefixo + "-ausente.txt"))));
+
+            // A compactação não terminou: o zip anterior segue no .old, com a sua entrada.
+            List<String> entradas = new ArrayList<>();
+            try (com.hierynomus.smbj.share.File arquivoZip = smb.abrir(
+                    ConfiguracaoSistema.getValor(ArquivoPARelatorio.RELATORIO_SMB_PASTA) + "\\" + zip + ".old");
+                 ZipInputStream zis = new ZipInputStream(arquivoZip.getInputStream())) {
+                for (ZipEntry entrada; (entrada = zis.getNextEntry()) != null;) {
+                    entradas.add(entrada.getName());
+                }
+            }
+            assertEquals(Arrays.asList(prefixo + "-a.txt"), entradas);
+
+            for (String nome : Arrays.asList(prefixo + "-a.txt", zip, zip + ".old")) {
+                smb.excluir(nome);
+            }
         } finally {
             smb.desconectar();
         }
