@@ -88,7 +88,7 @@ public enum TipoOrigemRecursos implements IEnumerationDominiosCharacter{
     
     public static TipoOrigemRecursos get(final String chave) {
         //adiciona zeros para completar o código do enum
-        return (TipoOrigemRecursos) EnumUtil.getEnumZeroLeftPad(chave, 
+        return EnumUtil.getEnumZeroLeftPad(chave, 
                 TAM_ORIGEM_REC, mapaEnums);
         
     }   

@@ -50,7 +50,7 @@ public class DreDocResultanteOperation extends Operation<DreDocResultante> {
      * reattached. Other operation types leave the entity untouched.
      */
     private void atribuiDefaults(OperationType type) {
-        final DreDocResultante dreDocResultante = (DreDocResultante) getEntity();
+        final DreDocResultante dreDocResultante = getEntity();
 
         if (type == OperationType.INSERT) {
             // Documento do tipo 3040
@@ -82,7 +82,7 @@ public class DreDocResultanteOperation extends Operation<DreDocResultante> {
     protected void executeInsert() {
         // The timestamp is set just before super.executeInsert(), so the stored value is the
         // insert time rather than the time the operation was built.
-        final DreDocResultante dreDocResultante = (DreDocResultante) getEntity();
+        final DreDocResultante dreDocResultante = getEntity();
 
         // Deve ter a data de atualização preenchida com a hora da geração.
         dreDocResultante.setDreDhAtualiz(new Date());

@@ -25,7 +25,7 @@ public class ErvErroValidacaoOperation extends Operation<ErvErroValidacao> {
     }
 	
     private void atribuiDefaults(OperationType type) {
-        final ErvErroValidacao ervErroValidacao = (ErvErroValidacao) getEntity();
+        final ErvErroValidacao ervErroValidacao = getEntity();
         // On INSERT any existing AqrArquivoRecebido is replaced by a new empty instance. DELETE
         // and other types change nothing.
         if (type == OperationType.INSERT) {

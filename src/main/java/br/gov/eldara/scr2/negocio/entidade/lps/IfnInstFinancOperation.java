@@ -29,7 +29,7 @@ public class IfnInstFinancOperation extends Operation<IfnInstFinanc> {
      * INSERT and the other operation types leave the entity as it is.
      */
     private void atribuiDefaults(OperationType type) {
-        final IfnInstFinanc ifnInstFinanc = (IfnInstFinanc) getEntity();
+        final IfnInstFinanc ifnInstFinanc = getEntity();
 
         // No momento,  o default só é necessário no update
         if (type == OperationType.UPDATE) {

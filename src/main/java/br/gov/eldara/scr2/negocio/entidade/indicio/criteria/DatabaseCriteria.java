@@ -17,7 +17,7 @@ public class DatabaseCriteria implements EntityCustomCriteria {
 	public Criterion getCriteria(Object entity) {
 		// Proxy used only to resolve the primary-key property name, so the path is not a
 		// hard-coded string.
-		DtbDatabase props = (DtbDatabase) PropertyUtils.getPropertyObject(DtbDatabase.class);
+		DtbDatabase props = PropertyUtils.getPropertyObject(DtbDatabase.class);
 		return Restrictions.ge(PropertyUtils.property(props.getPk()), DateUtil.getCodigoUltimaDataBaseValida().getCodigo());
 	}
 }

@@ -107,10 +107,10 @@ public class AnaliseIndicioOperation
 	@Override
 		protected void preencherDados() {
 		
-		AnaliseIndicio analiseIndicio = (AnaliseIndicio) getEntity();
+		AnaliseIndicio analiseIndicio = getEntity();
 		// The parent must be a GestaoIndicioOperation, otherwise this cast throws
 		// ClassCastException.
-		GestaoIndicio gestaoIndicio= (GestaoIndicio) ((GestaoIndicioOperation) getParent()).getEntity() ;
+		GestaoIndicio gestaoIndicio= ((GestaoIndicioOperation) getParent()).getEntity() ;
 		
 		// INSERT always marks the management as analyzed. UPDATE acts only when validacao is
 		// VALIDADO or DEVOLVIDO; any other value leaves everything unchanged. A null validacao on
@@ -391,7 +391,7 @@ public class AnaliseIndicioOperation
 	protected void onValidate() {
 		super.onValidate();
 		
-		AnaliseIndicio analise = (AnaliseIndicio) getEntity();
+		AnaliseIndicio analise = getEntity();
 		
 		//----- Início Validacao comunicacaoIF máximo 2000 caracteres
 		if(analise.getComunicacaoIF() != null &&

@@ -214,7 +214,7 @@ public abstract class AnaliseOperation<E>
 		// example when the deadline is extended. The email check below compares this original
 		// value with today. For any entity that is not an AnaliseQuestionamento, it stays at
 		// today, and isBefore(today) is false.
-		E entityInicio = (E) getEntity();
+		E entityInicio = getEntity();
 		LocalDate prazoRespostaInicial = LocalDate.now();
 		GestaoIndicio gestaoInicio ;
 		if (entityInicio instanceof AnaliseQuestionamento) {
@@ -231,7 +231,7 @@ public abstract class AnaliseOperation<E>
 		// state as persisted.
 		gravarRegistro();
 		
-		final E entity = (E) getEntity();
+		final E entity = getEntity();
 		if (entity instanceof AnaliseIndicio) {
 			getProcessamento3040Mediator().inclusaoUltimoEventoIndicioRejeitado((AnaliseIndicio) entity);
 		

@@ -38,9 +38,9 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 	@Override
 	protected void preencherDados() {
 
-		AnaliseQuestionamento analiseQuest = (AnaliseQuestionamento) getEntity();
+		AnaliseQuestionamento analiseQuest = getEntity();
 
-		GestaoIndicio gestaoIndicio = (GestaoIndicio) ((GestaoIndicioOperation) getParent()).getEntity();
+		GestaoIndicio gestaoIndicio = ((GestaoIndicioOperation) getParent()).getEntity();
 
 		// Runs before the branch on operation type so that validado sees the refined ACEITAR_*
 		// action. With no option set, the action stays plain ACEITAR.
@@ -52,10 +52,10 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 		if (getOperationType().equals(OperationType.INSERT)) {		
 			analisado(analiseQuest, gestaoIndicio);
 		} else if (getOperationType().equals(OperationType.UPDATE) && 
-				((AnaliseQuestionamento) getEntity()).getValidacao().equals(ResultadoValidacao.VALIDADO)) {				
+				getEntity().getValidacao().equals(ResultadoValidacao.VALIDADO)) {				
 			validado(analiseQuest, gestaoIndicio);
 		} else if (getOperationType().equals(OperationType.UPDATE) && 
-				((AnaliseQuestionamento) getEntity()).getValidacao().equals(ResultadoValidacao.DEVOLVIDO)) {		
+				getEntity().getValidacao().equals(ResultadoValidacao.DEVOLVIDO)) {		
 			devolvido(analiseQuest, gestaoIndicio);		
 		}	
 	}
@@ -225,14 +225,14 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 	 * business-day counts.
 	 */
 	private void prorrogarPrazos(GestaoIndicio gestaoIndicio) {
-		if (((AnaliseQuestionamento) getEntity()).getQuestionamentoOpcaoProrrogar() == null
+		if (getEntity().getQuestionamentoOpcaoProrrogar() == null
 				|| QuestionamentoOpcaoProrrogar.DIAS_UTEIS.getCodigo()
-				.equals(((AnaliseQuestionamento) getEntity()).getQuestionamentoOpcaoProrrogar().getCodigo())) {
+				.equals(getEntity().getQuestionamentoOpcaoProrrogar().getCodigo())) {
 
 			Date hoje = new Date();
 
 			Date prazoRespostaProrrogado = getCalendarioAdapter().adicionarDiasUteis(hoje,
-					((AnaliseQuestionamento) getEntity()).getProrrogacaoPrazoResposta());
+					getEntity().getProrrogacaoPrazoResposta());
 
 			gestaoIndicio.setPrazoResposta(new LocalDate(prazoRespostaProrrogado.getTime()));
 
@@ -240,7 +240,7 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 			// and 3 days it lands 8 business days out.
 			Date prazoAnaliseRespostaProrrogado = getCalendarioAdapter().adicionarDiasUteis(
 					gestaoIndicio.getPrazoResposta().toDate(),
-					((AnaliseQuestionamento) getEntity()).getProrrogacaoPrazoAnaliseResposta());
+					getEntity().getProrrogacaoPrazoAnaliseResposta());
 
 			gestaoIndicio.setPrazoAnaliseResposta(new LocalDate(prazoAnaliseRespostaProrrogado.getTime()));
 		} else {
@@ -248,10 +248,10 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 			// With dates given, each deadline is handled on its own, and a null date leaves that
 			// deadline unchanged. The date is turned into a business-day count from today, stored
 			// back on the entity, and added to today again.
-			if (((AnaliseQuestionamento) getEntity()).getDataProrrogacaoPrazoResposta() != null) {
+			if (getEntity().getDataProrrogacaoPrazoResposta() != null) {
 				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-				String dataString = ((AnaliseQuestionamento) getEntity()).getDataProrrogacaoPrazoResposta();
+				String dataString = getEntity().getDataProrrogacaoPrazoResposta();
 				Date data = null;
 				try {
 					data = format.parse(dataString);
@@ -262,7 +262,7 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 
 				Date hoje = new Date();
 				int numeroDiasUteisPeriodo = getCalendarioAdapter().obterNumeroDiasUteisPeriodo(hoje, data);
-				((AnaliseQuestionamento) getEntity()).setProrrogacaoPrazoResposta(numeroDiasUteisPeriodo);
+				getEntity().setProrrogacaoPrazoResposta(numeroDiasUteisPeriodo);
 
 				Date prazoRespostaProrrogado = getCalendarioAdapter().adicionarDiasUteis(hoje, numeroDiasUteisPeriodo);
 				
@@ -271,10 +271,10 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 
 			// Unlike the DIAS_UTEIS branch, this deadline counts from today, not from the response
 			// deadline.
-			if (((AnaliseQuestionamento) getEntity()).getDataProrrogacaoPrazoAnaliseResposta() != null) {
+			if (getEntity().getDataProrrogacaoPrazoAnaliseResposta() != null) {
 				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-				String dataString = ((AnaliseQuestionamento) getEntity()).getDataProrrogacaoPrazoAnaliseResposta();
+				String dataString = getEntity().getDataProrrogacaoPrazoAnaliseResposta();
 
 				Date data = null;
 				try {
@@ -286,7 +286,7 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 
 				Date hoje = new Date();
 				int numeroDiasUteisPeriodo = getCalendarioAdapter().obterNumeroDiasUteisPeriodo(hoje, data);
-				((AnaliseQuestionamento) getEntity()).setProrrogacaoPrazoAnaliseResposta(numeroDiasUteisPeriodo);
+				getEntity().setProrrogacaoPrazoAnaliseResposta(numeroDiasUteisPeriodo);
 
 				Date prazoAnaliseRespostaProrrogado = getCalendarioAdapter().adicionarDiasUteis(hoje,
 						numeroDiasUteisPeriodo);
@@ -348,7 +348,7 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 	@Override
 	protected void onValidateConfirm() {
 	
-		AnaliseQuestionamento analiseQuestionamento = (AnaliseQuestionamento) getEntity();
+		AnaliseQuestionamento analiseQuestionamento = getEntity();
 		ResultadoQuestionamento acao = analiseQuestionamento.getAcao();
 		
 		QuestionamentoOpcaoAceitar questionamentoOpcaoAceitar = analiseQuestionamento.getQuestionamentoOpcaoAceitar();
@@ -452,7 +452,7 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 	protected void onValidate() {
 		super.onValidate();
 
-		AnaliseQuestionamento analise = (AnaliseQuestionamento) getEntity();
+		AnaliseQuestionamento analise = getEntity();
 
 		// The three text limits are checked independently, so several errors can be reported at
 		// once. A null text passes.
@@ -475,9 +475,9 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 	 * none, needs both business-day counts instead.
 	 */
 	private void validarCamposDatas(AnaliseQuestionamento analise) {
-		if ((((AnaliseQuestionamento) getEntity()).getQuestionamentoOpcaoProrrogar() != null)
+		if ((getEntity().getQuestionamentoOpcaoProrrogar() != null)
 				&& (QuestionamentoOpcaoProrrogar.DATA.getCodigo()
-				.equals(((AnaliseQuestionamento) getEntity()).getQuestionamentoOpcaoProrrogar().getCodigo()))) {
+				.equals(getEntity().getQuestionamentoOpcaoProrrogar().getCodigo()))) {
 
 			if (analise.getDataProrrogacaoPrazoAnaliseResposta() == null) {
 				error("Data Prorrogação (prazo de análise do questionamento) deve ser informado");

@@ -39,7 +39,7 @@ public class GestaoIndicioOperation extends Operation<GestaoIndicio> {
      */
     protected CalendarioAdapter getCalendarioAdapter() {
         if (calendarioAdapter == null) {
-            calendarioAdapter = (CalendarioAdapter) ContextoUtil.getBean(CalendarioAdapter.class);
+            calendarioAdapter = ContextoUtil.getBean(CalendarioAdapter.class);
         }
         return calendarioAdapter;
     }

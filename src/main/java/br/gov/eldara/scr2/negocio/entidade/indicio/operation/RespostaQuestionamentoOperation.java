@@ -3,7 +3,6 @@ package br.gov.eldara.scr2.negocio.entidade.indicio.operation;
 import br.gov.eldara.lps.core.Operation;
 import br.gov.eldara.lps.core.OperationType;
 import br.gov.eldara.scr2.negocio.email.EnvioEmailMadiator;
-import br.gov.eldara.scr2.negocio.entidade.indicio.GestaoIndicio;
 import br.gov.eldara.scr2.negocio.entidade.indicio.GestaoIndiciosUtil;
 import br.gov.eldara.scr2.negocio.entidade.indicio.RespostaQuestionamento;
 import br.gov.eldara.scr2.negocio.enums.SituacaoIndicio;
@@ -23,7 +22,7 @@ public class RespostaQuestionamentoOperation extends Operation<RespostaQuestiona
         super(entity, type, parent, parentProperty);
         // Only this constructor sets the mediator, and the email step in gravarRegistro relies on
         // it.
-        envioEmailMediator = (EnvioEmailMadiator) ContextoUtil.getBean(EnvioEmailMadiator.class);
+        envioEmailMediator = ContextoUtil.getBean(EnvioEmailMadiator.class);
 
     }
 
@@ -70,13 +69,13 @@ public class RespostaQuestionamentoOperation extends Operation<RespostaQuestiona
     private void preencherDadosInclusao() {
         getEntity().setData(new LocalDateTime());
         getEntity().setUsuario(GestaoIndiciosUtil.getUsuarioOnline());
-        ((GestaoIndicio) ((GestaoIndicioOperation) getParent()).getEntity()).setSituacao(SituacaoIndicio.RESPONDIDO);
+        ((GestaoIndicioOperation) getParent()).getEntity().setSituacao(SituacaoIndicio.RESPONDIDO);
     }
 
       @Override
     protected void onValidate() {
         super.onValidate();
-        RespostaQuestionamento resposta = (RespostaQuestionamento) this.getEntity();
+        RespostaQuestionamento resposta = this.getEntity();
         // A null justification is accepted; anything over 2000 characters is rejected.
         boolean erro = resposta.getJustificativa()!=null && resposta.getJustificativa().length() > 2000;
         if( erro )
