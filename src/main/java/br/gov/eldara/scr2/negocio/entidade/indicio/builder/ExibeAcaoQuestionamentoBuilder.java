@@ -60,12 +60,12 @@ public class ExibeAcaoQuestionamentoBuilder extends RadioButtonBuilder implement
             LocalDate agora = LocalDate.now();
             Integer dtbAtual = obterDtbFormatada( agora );
             // This is true when the current data-base falls outside the term's validity.
-            boolean dtbAtualDentroVigencia = !termo.databaseEntreIntervaloVigencia( dtbAtual );
+            boolean dtbAtualForaVigencia = !termo.databaseEntreIntervaloVigencia( dtbAtual );
 
             // The options depend on enum declaration order, so the enum needs at least five
             // constants. The first four are always offered. The fifth is added once the response
             // deadline is before today or the current data-base is outside the term's validity.
-            devePermitirRejeitarDecursoPrazo = dtbAtualDentroVigencia; 
+            devePermitirRejeitarDecursoPrazo = dtbAtualForaVigencia; 
         }
 
         // enquanto o prazo de resposta não terminou, e não se permite rejeitar por decurso

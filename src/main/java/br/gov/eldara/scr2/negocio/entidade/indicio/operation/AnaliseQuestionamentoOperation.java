@@ -399,9 +399,9 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 				LocalDate agora = LocalDate.now();
 				Integer dtbAtual = obterDtbFormatada(agora);
 		
-				boolean dtbAtualDentroVigencia = !termo.databaseEntreIntervaloVigencia(dtbAtual);
+				boolean dtbAtualForaVigencia = !termo.databaseEntreIntervaloVigencia(dtbAtual);
 				
-				boolean devePermitirRejeitarDecursoPrazo = dtbAtualDentroVigencia;
+				boolean devePermitirRejeitarDecursoPrazo = dtbAtualForaVigencia;
 				
 				// The error is raised only when there is also at least one active suspension term
 				// among the occurrences.
