@@ -66,8 +66,8 @@ public class ExibeQuestionamentoOpcaoDataBuilder extends RadioButtonBuilder impl
 
 		Group group = (Group) field.getGroup();
 
-		List<SortableElement> elements2 = group.getElements();
-		for (SortableElement element : elements2) {
+		List<SortableElement> elements = group.getElements();
+		for (SortableElement element : elements) {
 			if (element instanceof Label) {
 				Label label = (Label) element;
 				if (label.getName().equals(fieldName + "_label")) {
