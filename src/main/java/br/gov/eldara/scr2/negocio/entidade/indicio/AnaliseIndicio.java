@@ -99,14 +99,14 @@ public class AnaliseIndicio extends ObjetoPersistenteSemIdMapeado<Integer> imple
 		return acao;
 	}
 
-	@Column(name = "ANI_AN_COMUNICACAO_IF", length = 2000)
+	@Column(name = "ANI_AN_COMUNICACAO_IF", length = TAMANHO_MAXIMO_COMUNICACAO_IF)
 	@Field(order = 40, viewLength = 120, rows = 10, title = "Comunicação para IF", maxLength = TAMANHO_MAXIMO_COMUNICACAO_IF)
 	@Visible(views = {})
 	public String getComunicacaoIF() {
 		return comunicacaoIF;
 	}
 
-	@Column(name = "ANI_AN_COMENTARIO_INTERNO", length = 2000)
+	@Column(name = "ANI_AN_COMENTARIO_INTERNO", length = TAMANHO_MAXIMO_COMENTARIO_INTERNO)
 	@Field(order = 45, viewLength = 120, rows = 10, title = "Comentário Interno", maxLength = TAMANHO_MAXIMO_COMENTARIO_INTERNO)
 	@ReadOnly(views = "UPDATE")
 	public String getComentarioInterno() {
@@ -114,7 +114,7 @@ public class AnaliseIndicio extends ObjetoPersistenteSemIdMapeado<Integer> imple
 	}
 
 	// Hidden on both insert views, so it is only entered during validation.
-	@Column(name = "ANI_AN_COMENTARIO_VALIDACAO", length = 2000)
+	@Column(name = "ANI_AN_COMENTARIO_VALIDACAO", length = TAMANHO_MAXIMO_COMENTARIO_INTERNO_VALIDACAO)
 	@Field(order = 46, viewLength = 120, rows = 10, title = "Comentário Validação", maxLength = TAMANHO_MAXIMO_COMENTARIO_INTERNO_VALIDACAO)
 	@Invisible(views = { "INSERT", "CONFIRM_INSERT" })
 	public String getComentarioInternoValidacao() {

@@ -122,7 +122,7 @@ public class AnaliseQuestionamento extends ObjetoPersistenteSemIdMapeado<Integer
         return super.getPk();
     }
 
-    @Column(name = "ANQ_AN_COMUNICACAO_IF", length = 2000)
+    @Column(name = "ANQ_AN_COMUNICACAO_IF", length = TAMANHO_MAXIMO_COMUNICACAO_IF)
     @Field(order = 40, viewLength = 120, rows = 10, title = "Comunicação para IF", maxLength = TAMANHO_MAXIMO_COMUNICACAO_IF)
     public String getComunicacaoIF() {
         return comunicacaoIF;
@@ -130,7 +130,7 @@ public class AnaliseQuestionamento extends ObjetoPersistenteSemIdMapeado<Integer
 
     // Written at insertion and read-only on UPDATE. Only the validation comment, the validation
     // result and the IF communication remain editable there.
-    @Column(name = "ANQ_AN_COMENTARIO_INTERNO", length = 2000)
+    @Column(name = "ANQ_AN_COMENTARIO_INTERNO", length = TAMANHO_MAXIMO_COMENTARIO_INTERNO)
     @Field(order = 45, viewLength = 120, rows = 10, title = "Comentário Interno", maxLength = TAMANHO_MAXIMO_COMENTARIO_INTERNO)
     @ReadOnly(views = { "UPDATE" })
     public String getComentarioInterno() {
@@ -138,7 +138,7 @@ public class AnaliseQuestionamento extends ObjetoPersistenteSemIdMapeado<Integer
     }
 
     // Hidden while inserting because it belongs to the later validate-or-return step.
-    @Column(name = "ANQ_AN_COMENTARIO_VALIDACAO", length = 2000)
+    @Column(name = "ANQ_AN_COMENTARIO_VALIDACAO", length = TAMANHO_MAXIMO_COMENTARIO_INTERNO_VALIDACAO)
     @Field(order = 46, viewLength = 120, rows = 10, title = "Comentário Validação", maxLength = TAMANHO_MAXIMO_COMENTARIO_INTERNO_VALIDACAO)
     @Invisible(views = { "INSERT", "CONFIRM_INSERT" })
     public String getComentarioInternoValidacao() {

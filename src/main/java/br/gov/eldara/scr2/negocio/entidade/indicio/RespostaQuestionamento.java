@@ -71,7 +71,7 @@ public class RespostaQuestionamento extends ObjetoPersistenteSemIdMapeado<Intege
         return super.getPk();
     }
 
-    @Column(name = "REQ_AN_JUSTIFICATIVA", length = 2000)
+    @Column(name = "REQ_AN_JUSTIFICATIVA", length = TAMANHO_MAXIMO_JUSTIFICATIVA)
     @Field(order = 40, title = "Justificativa", viewLength = 120, maxLength = TAMANHO_MAXIMO_JUSTIFICATIVA, rows = 10)
     @ReadOnly(views = "UPDATE")
     @Search

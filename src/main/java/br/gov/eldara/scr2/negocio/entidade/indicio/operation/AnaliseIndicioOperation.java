@@ -395,21 +395,21 @@ public class AnaliseIndicioOperation
 		
 		//----- Início Validacao comunicacaoIF máximo 2000 caracteres
 		if(analise.getComunicacaoIF() != null &&
-				analise.getComunicacaoIF().length() > 2000) {
+				analise.getComunicacaoIF().length() > AnaliseIndicio.TAMANHO_MAXIMO_COMUNICACAO_IF) {
         	error("Comunicação IF muito grande. O tamanho máximo permitido é 2000");		
 		//----- Fim   Validacao comunicacaoIF máximo 2000 caracteres			
 		 }		
 		
 		//----- Início Validacao comentarioInterno máximo 2000 caracteres
 		if(analise.getComentarioInterno() != null &&
-				analise.getComentarioInterno().length() > 2000) {
+				analise.getComentarioInterno().length() > AnaliseIndicio.TAMANHO_MAXIMO_COMENTARIO_INTERNO) {
         	error("Comentário interno muito grande. O tamanho máximo permitido é 2000");		
 		//----- Fim   Validacao comentarioInterno máximo 2000 caracteres
 		}		
 		
 		//----- Início Validacao comentarioInternoValidacao máximo 2000 caracteres
 		if(analise.getComentarioInternoValidacao() != null &&
-				analise.getComentarioInternoValidacao().length() > 2000) {
+				analise.getComentarioInternoValidacao().length() > AnaliseIndicio.TAMANHO_MAXIMO_COMENTARIO_INTERNO_VALIDACAO) {
         	error("Comentário interno validação muito grande. O tamanho máximo permitido é 2000");		
 		//----- Fim   Validacao comentarioInternoValidacao máximo 2000 caracteres	
 		}		

@@ -456,13 +456,13 @@ public class AnaliseQuestionamentoOperation extends AnaliseOperation<AnaliseQues
 
 		// The three text limits are checked independently, so several errors can be reported at
 		// once. A null text passes.
-		if (analise.getComunicacaoIF() != null && analise.getComunicacaoIF().length() > 2000) {
+		if (analise.getComunicacaoIF() != null && analise.getComunicacaoIF().length() > AnaliseQuestionamento.TAMANHO_MAXIMO_COMUNICACAO_IF) {
 			error("Comunicação IF muito grande. O tamanho máximo permitido é 2000");
 		}
-		if(analise.getComentarioInterno() != null && analise.getComentarioInterno().length() > 2000){
+		if(analise.getComentarioInterno() != null && analise.getComentarioInterno().length() > AnaliseQuestionamento.TAMANHO_MAXIMO_COMENTARIO_INTERNO){
 			error("Comentário interno muito grande. O tamanho máximo permitido é 2000");
 		}
-		if(analise.getComentarioInternoValidacao() != null && analise.getComentarioInternoValidacao().length() > 2000){
+		if(analise.getComentarioInternoValidacao() != null && analise.getComentarioInternoValidacao().length() > AnaliseQuestionamento.TAMANHO_MAXIMO_COMENTARIO_INTERNO_VALIDACAO){
 			error("Comentário interno validação muito grande. O tamanho máximo permitido é 2000");
 		}
 

@@ -77,9 +77,9 @@ public class RespostaQuestionamentoOperation extends Operation<RespostaQuestiona
         super.onValidate();
         RespostaQuestionamento resposta = this.getEntity();
         // A null justification is accepted; anything over 2000 characters is rejected.
-        boolean erro = resposta.getJustificativa()!=null && resposta.getJustificativa().length() > 2000;
+        boolean erro = resposta.getJustificativa()!=null && resposta.getJustificativa().length() > RespostaQuestionamento.TAMANHO_MAXIMO_JUSTIFICATIVA;
         if( erro )
-           error("Justificativa muito grande. O tamanho máximo permitido é " + 2000);         
+           error("Justificativa muito grande. O tamanho máximo permitido é " + RespostaQuestionamento.TAMANHO_MAXIMO_JUSTIFICATIVA);         
         
     }
      
