@@ -204,7 +204,7 @@ public class AbstractAgregado<PK extends Serializable>
     @Type(
 		type = CHARACTER_CUSTOM_ENUM_TYPE,
 		parameters = @Parameter(name = ENUM_CLASS, value = "br.gov.eldara.scr2.negocio.enums.TipoControle"))
-    @Column(name="AGR_CD_TP_CTRL", length=2)
+    @Column(name="AGR_CD_TP_CTRL", length=TAM_CAMPO_CONTROLE)
     public TipoControle getControle() {
 		return controle;
 	}
@@ -216,7 +216,7 @@ public class AbstractAgregado<PK extends Serializable>
     @Type(
 		type = CHARACTER_CUSTOM_ENUM_TYPE,
 		parameters = @Parameter(name = ENUM_CLASS, value = "br.gov.eldara.scr2.negocio.enums.DesempenhoOperacao"))
-    @Column(name="AGR_CD_DESEMP_OP", length=2)
+    @Column(name="AGR_CD_DESEMP_OP", length=TAM_CAMPO_DESEMPOPER)
     public DesempenhoOperacao getDesempenhoOperacao() {
 		return desempenhoOperacao;
 	}

@@ -232,11 +232,11 @@ public class IfnInstFinanc extends ObjetoPersistenteSemIdMapeado<Integer> implem
         }
     }
 
-    @Column(name = "IFN_CD_SISBACEN", length = 9)
+    @Column(name = "IFN_CD_SISBACEN", length = TAMANHO_SISBACEN)
     @Field(
             title = "Código Sisbacen",
             order = 50,
-            maxLength = 9
+            maxLength = TAMANHO_SISBACEN
     )
     @Search(shortTitle = "cd Sisbacen")
     public String getIfnCdSisbacen() {

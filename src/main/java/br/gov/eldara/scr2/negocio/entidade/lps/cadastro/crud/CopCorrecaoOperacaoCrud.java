@@ -540,7 +540,7 @@ public class CopCorrecaoOperacaoCrud extends ObjetoPersistenteSemIdMapeado<Integ
 				parameters = { @Parameter (
 							name = ENUM_CLASS,
 							value = "br.gov.eldara.scr2.negocio.enums.NaturezaOperacao" ) } )
-    @Column(name = "COP_CD_NAT", length=2)
+    @Column(name = "COP_CD_NAT", length=TAM_CAMPO_NATUREZA)
 	@Field(title = "COP_CD_NAT", order = 90)
 	@Search
 	@Invisible(views = "SEARCH_FILTER")
@@ -566,7 +566,7 @@ public class CopCorrecaoOperacaoCrud extends ObjetoPersistenteSemIdMapeado<Integ
 				parameters = { @Parameter (
 							name = ENUM_CLASS,
 							value = "br.gov.eldara.scr2.negocio.enums.ClassificacaoRisco" ) } )
-    @Column(name = "COP_CD_CLASS", nullable=false, length=2)
+    @Column(name = "COP_CD_CLASS", nullable=false, length=TAM_CAMPO_CLASSIFICACAO)
 	@Field(title = "COP_CD_CLASS", order = 100)
 	@Search
 	@Invisible(views = "SEARCH_FILTER")
@@ -725,7 +725,7 @@ public class CopCorrecaoOperacaoCrud extends ObjetoPersistenteSemIdMapeado<Integ
 	/**
      * @return metodoValoracao
      */
-    @Column(name = "COP_CD_MET_VALORACAO", length=2)
+    @Column(name = "COP_CD_MET_VALORACAO", length=TAM_CAMPO_METODO_VALORACAO)
 	@Field(title = "COP_CD_MET_VALORACAO", order = 160)
 	@Search
 	@Invisible(views = "SEARCH_FILTER")
