@@ -12,7 +12,7 @@ public class CodigoClienteConverter implements IConverter{
 		if (codigoClienteFormatado == null) return null;
 		// A value as long as the CPF mask (14 characters) goes to the CPF converter; any other
 		// length, including a formatted CNPJ, goes to the CNPJ converter.
-		if (codigoClienteFormatado.length() == "###.###.###-##".length()) {
+		if (codigoClienteFormatado.length() == CPFClienteConverter.MASCARA.length()) {
 			// The locale argument is ignored; both delegates always receive the default locale.
 			return cpClienteConverter.convertToObject(codigoClienteFormatado, Locale.getDefault());	
 		}
@@ -23,7 +23,7 @@ public class CodigoClienteConverter implements IConverter{
 		String codigoCliente = (String)value;
 		if (codigoCliente == null) return null;
 		//Com 11 caracteres o codigo e tratado como CPF; caso contrario, como CNPJ.
-		if (codigoCliente.length() == 11) {
+		if (codigoCliente.length() == CPFClienteConverter.DIGITOS) {
 			return cpClienteConverter.convertToString(codigoCliente, Locale.getDefault());
 		}
 		return cnpjClienteConverter.convertToString(codigoCliente, Locale.getDefault());

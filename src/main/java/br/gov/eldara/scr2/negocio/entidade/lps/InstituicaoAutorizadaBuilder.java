@@ -77,7 +77,7 @@ public class InstituicaoAutorizadaBuilder extends AssociationToOneBuilder {
 					// Labels over 150 characters are cut. For example, a 160-character label shows
 					// its first 150 characters followed by "...".
 					return (instituicao.length() <= LARGURA_COMBOBOX) ? instituicao
-							: instituicao.substring(0, 150) + "...";
+							: instituicao.substring(0, LARGURA_COMBOBOX) + "...";
 				}
 
 				public String getIdValue(Object object, int index) {

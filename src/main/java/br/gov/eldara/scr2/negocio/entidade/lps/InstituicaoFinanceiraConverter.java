@@ -88,7 +88,7 @@ public class InstituicaoFinanceiraConverter implements IConverter {
         
         // Limit 2 splits only at the first " - ". So "<cnpj> - Banco - Filial" gives the name
         // "Banco - Filial".
-        String[] partes = value.split(SEPARADOR, 2);
+        String[] partes = value.split(SEPARADOR, DOIS);
         IfnInstFinanc ifn = new IfnInstFinanc();
 
         // Parte 0: CNPJ.
