@@ -525,7 +525,7 @@ public class GestaoIndicio extends ObjetoPersistenteSemIdMapeado<Integer> implem
 		}
 	}
 	
-	@Field(order = 55, group = REMESSA_GROUP, title = "Protocolo", viewLength=11, maxLength = 11)
+	@Field(order = 55, group = REMESSA_GROUP, title = "Protocolo", viewLength=11, maxLength = AqrArquivoRecebido.TAMANHO_PROTOCOLO)
 	@Invisible(views = { "INSERT", "CONFIRM_INSERT" })
 	@ReadOnly(views = { "UPDATE" })
 	@Search(criteria = FilterCriteria.CUSTOM, customCriteria = CriterioVazio.class, width = 8)

@@ -1,5 +1,6 @@
 package br.gov.eldara.scr2.negocio.entidade.lps;
 
+import br.gov.eldara.scr2.negocio.entidade.AqrArquivoRecebido;
 import br.gov.eldara.wicket.stuff.behavior.FormattedFieldBehavior;
 
 import org.apache.commons.lang.StringUtils;
@@ -8,6 +9,6 @@ public class ProtocoloBehavior extends FormattedFieldBehavior {
 
 	public ProtocoloBehavior() {
 		// The mask is made of 11 repeated "A" positions.
-		super(StringUtils.repeat("A", 11));
+		super(StringUtils.repeat("A", AqrArquivoRecebido.TAMANHO_PROTOCOLO));
 	}
 }
