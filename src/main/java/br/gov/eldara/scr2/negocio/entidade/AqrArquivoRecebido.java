@@ -854,8 +854,7 @@ public class AqrArquivoRecebido extends ObjetoPersistenteSemIdMapeado<Integer> {
 	// status's own description, so status must not be null there.
 	if ((this.tipoDocumento != null) && (this.tipoDocumento == TipoDocumento.ARQUIVO_3066)
 		&& (this.status != null)) {
-	    final String descricao = EstadoAQRCustom.buscaDescricaoAqr(this.status);
-	    return descricao;
+	    return EstadoAQRCustom.buscaDescricaoAqr(this.status);
 	}
 	return this.status.getDescricao();
     }

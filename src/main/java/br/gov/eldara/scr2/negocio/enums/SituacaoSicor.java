@@ -79,8 +79,7 @@ public enum SituacaoSicor implements IEnumerationDominiosCharacter {
 	 */
 	public static SituacaoSicor get(String chave) {
 		// Returns null for an unknown or null code, since HashMap accepts null lookups.
-		SituacaoSicor situacaoSicor = mapaEnums.get(chave);
-		return situacaoSicor;
+		return mapaEnums.get(chave);
 	}
 
 	/**

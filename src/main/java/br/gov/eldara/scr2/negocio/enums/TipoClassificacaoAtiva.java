@@ -50,8 +50,7 @@ public enum TipoClassificacaoAtiva implements IEnumerationDominiosInteger {
 
 	public static TipoClassificacaoAtiva get(final Integer codigo) {
 		// Null for an unmapped or null code, with no log entry.
-		TipoClassificacaoAtiva tipo = mapaEnums.get(codigo);
-		return tipo;
+		return mapaEnums.get(codigo);
 	}
 	
 	public static TipoClassificacaoAtiva get(final String codigo) {

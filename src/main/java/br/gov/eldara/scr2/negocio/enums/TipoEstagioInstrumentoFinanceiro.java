@@ -47,8 +47,7 @@ public enum TipoEstagioInstrumentoFinanceiro implements IEnumerationDominiosInte
 	 * Codes outside 1 to 3, and null, return null without logging anything.
 	 */
 	public static TipoEstagioInstrumentoFinanceiro get(Integer codigo) {
-		TipoEstagioInstrumentoFinanceiro tipo = mapaEnums.get(codigo);
-		return tipo;
+		return mapaEnums.get(codigo);
 	}
 	
     /**

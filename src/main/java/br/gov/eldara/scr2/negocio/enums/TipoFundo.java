@@ -53,8 +53,7 @@ public enum TipoFundo implements IEnumerationDominiosInteger {
 	 * An unknown or null code returns null with no warning logged.
 	 */
 	public static TipoFundo get(Integer codigo) {
-		TipoFundo tipo = mapaEnums.get(codigo);
-		return tipo;
+		return mapaEnums.get(codigo);
 	}
 	
 	private static void carregaMapaDescricao() {

@@ -68,8 +68,7 @@ public enum TipoMotivoPerda implements IEnumerationDominiosInteger {
      */
     public static TipoMotivoPerda get(final Integer codigo) {
         // An unknown or null code returns null, with no warning.
-        TipoMotivoPerda tipo = mapaEnums.get(codigo);
-        return tipo;
+        return mapaEnums.get(codigo);
     }
 
     /**

@@ -72,7 +72,6 @@ public class GestaoIndiciosUtil
 		// Obtém o componente da página pelo nome da propriedade.
 		Page page = target.getPage();
 		// Resolves the full path from the property name the same way setVisibility does.
-		Component component = page.get(WicketUtil.getCompleteId(property, page, FormComponent.class));
-		return component;
+		return page.get(WicketUtil.getCompleteId(property, page, FormComponent.class));
 	}
 }
