@@ -879,10 +879,10 @@ public abstract class AbstractEvolucaoOperacao<PK extends Serializable> extends
     /**
      * Modificar vpercentual indexador.
      * 
-     * @param setPercentualIndexador BigDecimal: Percentual Indexador
+     * @param percentualIndexador BigDecimal: Percentual Indexador
      */
-    public void setPercentualIndexador(final BigDecimal setPercentualIndexador) {
-        percentualIndexador = setPercentualIndexador;
+    public void setPercentualIndexador(final BigDecimal percentualIndexador) {
+        this.percentualIndexador = percentualIndexador;
     }
 
     /**
