@@ -202,13 +202,13 @@ public class AopAgregadoOperacao extends ObjetoPersistenteSemIdMapeado<AopAgrega
         return evolucaoCliente.getPk().getId();
     }
 
-    public void setEclId(final Long eopId) {
+    public void setEclId(final Long eclId) {
         // When Hibernate loads ECL_ID before any relation exists, an empty EclEvolucaoCliente is
         // created just to hold the id.
         if (evolucaoCliente == null) {
             evolucaoCliente = new EclEvolucaoCliente();
         }
-        evolucaoCliente.getPk().setId(eopId);
+        evolucaoCliente.getPk().setId(eclId);
     }
 
     @Override

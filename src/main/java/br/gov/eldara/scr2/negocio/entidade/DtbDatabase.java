@@ -205,12 +205,12 @@ public class DtbDatabase extends ObjetoPersistenteSemIdMapeado<Integer> implemen
 	}
 
 	/**
-	 * @param porcentagemIfsEsperadas
+	 * @param porcentagemVolumeProcessado
 	 *            the porcentagemVolumeProcessado to set
 	 */
 	public void setPorcentagemVolumeProcessado(
-			final BigDecimal porcentagemIfsEsperadas) {
-		this.porcentagemVolumeProcessado = porcentagemIfsEsperadas;
+			final BigDecimal porcentagemVolumeProcessado) {
+		this.porcentagemVolumeProcessado = porcentagemVolumeProcessado;
 
 	}
 

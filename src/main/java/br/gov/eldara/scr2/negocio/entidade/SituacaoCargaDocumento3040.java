@@ -57,10 +57,10 @@ public class SituacaoCargaDocumento3040 extends ObjetoPersistenteSemIdMapeado<In
 	}	
 	
 	// The third argument fills the volume percentage, not a second institution figure.
-	public SituacaoCargaDocumento3040(Integer dtbCd, BigDecimal dtbPcIfsproc, BigDecimal dtbPcIfsesper) {
+	public SituacaoCargaDocumento3040(Integer dtbCd, BigDecimal dtbPcIfsproc, BigDecimal dtbPcVolProc) {
 		this.setPk(dtbCd);
 		this.porcentagemIfsProcessado = dtbPcIfsproc;
-		this.porcentagemVolumeProcessado = dtbPcIfsesper;
+		this.porcentagemVolumeProcessado = dtbPcVolProc;
 	}
 
 	// Overridden only to attach the mapping to the inherited key. Search results list the highest
@@ -107,8 +107,8 @@ public class SituacaoCargaDocumento3040 extends ObjetoPersistenteSemIdMapeado<In
 		return porcentagemVolumeProcessado;
 	}
 	
-	public void setPorcentagemVolumeProcessado(BigDecimal porcentagemIfsEsperadas) {
-		this.porcentagemVolumeProcessado = porcentagemIfsEsperadas;
+	public void setPorcentagemVolumeProcessado(BigDecimal porcentagemVolumeProcessado) {
+		this.porcentagemVolumeProcessado = porcentagemVolumeProcessado;
 	}
 	
 	// Display form of the key, derived on every call from getPk(). It is hidden from the search

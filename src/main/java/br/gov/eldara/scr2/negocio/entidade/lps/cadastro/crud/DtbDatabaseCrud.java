@@ -149,8 +149,8 @@ public class DtbDatabaseCrud extends	ObjetoPersistenteSemIdMapeado<Integer> impl
     }
 
     public void setPorcentagemVolumeProcessado(
-    		BigDecimal porcentagemIfsEsperadas) {
-    	this.porcentagemVolumeProcessado = porcentagemIfsEsperadas;
+    		BigDecimal porcentagemVolumeProcessado) {
+    	this.porcentagemVolumeProcessado = porcentagemVolumeProcessado;
     }
     
     /**
