@@ -36,7 +36,7 @@ public class ChaveDtbIF {
 	public Integer getCnpjIf() {
 		return cnpjIf;
 	}
-	public void setCdRegra(Integer cnpjIf) {
+	public void setCnpjIf(Integer cnpjIf) {
 		this.cnpjIf = cnpjIf;
 	}
 	
