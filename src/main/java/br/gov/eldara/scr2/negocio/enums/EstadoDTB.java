@@ -100,8 +100,8 @@ public enum EstadoDTB implements IEnumerationDominiosInteger {
         mapaEnums = new HashMap<Integer, EstadoDTB>();
         // The map is built from values(), so every declared constant is registered without a
         // hand-kept list.
-        for (final EstadoDTB dre : EstadoDTB.values()) {
-            adicionarEnumMapa(dre);
+        for (final EstadoDTB estado : EstadoDTB.values()) {
+            adicionarEnumMapa(estado);
         }
     }
 

@@ -80,12 +80,12 @@ public enum FaixaValor implements IEnumerationDominiosCharacter {
         // A null key returns null at once without logging. Only non-null unknown keys log a
         // warning.
         if (chave == null) { return null; }
-        final FaixaValor indx = mapaEnums.get(chave);
-        if (indx == null) {
+        final FaixaValor faixa = mapaEnums.get(chave);
+        if (faixa == null) {
             LOG.warn(
                 String.format("Tipo de controle '%s' não cadastrado.", chave));
         }
-        return indx;
+        return faixa;
     }
 
     /**
@@ -95,8 +95,8 @@ public enum FaixaValor implements IEnumerationDominiosCharacter {
         // The map is filled locally and assigned only when complete, so mapaEnums is never seen
         // half filled.
         Map<String, FaixaValor> mapa = new HashMap<String, FaixaValor>();
-		for (final FaixaValor indx : Arrays.asList(FaixaValor.values())) {
-			mapa.put(indx.getCodigo(), indx);
+		for (final FaixaValor faixa : Arrays.asList(FaixaValor.values())) {
+			mapa.put(faixa.getCodigo(), faixa);
 		}
 		mapaEnums = mapa;
     }

@@ -62,8 +62,8 @@ public enum TipoControle implements IEnumerationDominiosCharacter {
         // Filled in a local map and assigned only at the end. Every value() is registered, and a
         // repeated code would replace the earlier constant.
         final Map<String, TipoControle> mapa = new HashMap<String, TipoControle>();
-        for (final TipoControle indx : Arrays.<TipoControle>asList(TipoControle.values())) {
-            mapa.put(indx.getCodigo(), indx);
+        for (final TipoControle controle : Arrays.<TipoControle>asList(TipoControle.values())) {
+            mapa.put(controle.getCodigo(), controle);
         }
         mapaEnums = mapa;
     }

@@ -64,8 +64,8 @@ public enum TipoGravidadeEnum implements IEnumerationDominiosCharacter {
   private static void carregaMapaEnums() {
 	  Map<String, TipoGravidadeEnum> mapa = new HashMap<String, TipoGravidadeEnum>();
 	    
-	  for (TipoGravidadeEnum indx : Arrays.asList(TipoGravidadeEnum.values())) {
-		  mapa.put(indx.getCodigo(), indx);
+	  for (TipoGravidadeEnum gravidade : Arrays.asList(TipoGravidadeEnum.values())) {
+		  mapa.put(gravidade.getCodigo(), gravidade);
 	  }
 	    
 	  mapaEnums = mapa;
