@@ -212,7 +212,7 @@ public class ParseXmlDoc4000 {
                     // found is not cached, so it is queried again for every IF that names it.
                     if (!this.dres.containsKey(dreId)) { // se não existir o dre, executa a query
                         List<OcorrenciaIndicio> oindicios = new ArrayList<OcorrenciaIndicio>();
-                        DreDocResultante dre = (DreDocResultante) dreDao.findById(dreId);
+                        DreDocResultante dre = dreDao.findById(dreId);
                         if (dre != null) {
                             this.dres.put(dreId, dre);
                             // Only CARREGADO DREs get a list. For any other state,
