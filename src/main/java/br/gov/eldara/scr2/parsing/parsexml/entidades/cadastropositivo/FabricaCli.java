@@ -20,8 +20,7 @@ public class FabricaCli {
      * @return cli
      */
     public static Cli criarCli(final Attributes atributos, final int numeroLinha) {
-        Cli cli = criarCliComAtributos(atributos, numeroLinha);
-        return cli;
+        return criarCliComAtributos(atributos, numeroLinha);
     }
     
     private static Cli criarCliComAtributos(final Attributes atributos, final int numeroLinha) {

@@ -21,8 +21,7 @@ public final class FabricaContInstrumentosFinanceiros3040{
      */
     public static ContInstrumentosFinanceiros criarInformacaoContInstrumentosFinanceiros(DreDocResultante docResultante, Attributes atributos){
 
-		ContInstrumentosFinanceiros result = criarInformacaoContInstrumentosFinanceirosComAtributos(atributos);
-		return result;
+		return criarInformacaoContInstrumentosFinanceirosComAtributos(atributos);
 	}
     
     /**
@@ -56,8 +55,7 @@ public final class FabricaContInstrumentosFinanceiros3040{
      */
     public static ContInstrumentosFinanceirosRes4966 criarInformacaoContInstrumentosFinanceirosRes4966(DreDocResultante docResultante, Attributes atributos){
 
-		ContInstrumentosFinanceirosRes4966 result = criarInformacaoContInstrumentosFinanceirosRes4966ComAtributos(atributos);
-		return result;
+		return criarInformacaoContInstrumentosFinanceirosRes4966ComAtributos(atributos);
 	}
     
     /**

@@ -15,8 +15,7 @@ public final class FabricaIpocGrp3040
     public static IpocGrp criarIpocGrp(final Attributes atributos, final GrupoIpoc grpIpoc,
     		final int remessa, final int parteRemessa, final int numeroLinha)
     {
-    	final IpocGrp ipocGrp = criarIpocGrpComAtributos(atributos, grpIpoc, remessa, parteRemessa, numeroLinha);
-        return ipocGrp;
+    	return criarIpocGrpComAtributos(atributos, grpIpoc, remessa, parteRemessa, numeroLinha);
     }
 
     /**

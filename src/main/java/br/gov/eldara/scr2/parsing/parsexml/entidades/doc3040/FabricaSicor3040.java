@@ -23,8 +23,7 @@ public final class FabricaSicor3040
     
     public static SicInformacaoSicor criarInformacaoSicor(DreDocResultante docResultante, Attributes atributos)
     {
-        SicInformacaoSicor informacaoSicor = criarInformacaoSicorComAtributos(atributos);
-        return informacaoSicor;
+        return criarInformacaoSicorComAtributos(atributos);
     }
     
     /**

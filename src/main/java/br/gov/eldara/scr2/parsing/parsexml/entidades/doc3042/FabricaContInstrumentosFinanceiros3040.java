@@ -26,9 +26,7 @@ public final class FabricaContInstrumentosFinanceiros3040 {
     public static ContInstrumentosFinanceiros criarInformacaoContInstrumentosFinanceiros(
             final DreDocResultante docResultante, final Attributes atributos) {
 
-        final ContInstrumentosFinanceiros result = criarInformacaoContInstrumentosFinanceirosComAtributos(atributos);
-
-        return result;
+        return criarInformacaoContInstrumentosFinanceirosComAtributos(atributos);
     }
 
     private static ContInstrumentosFinanceiros criarInformacaoContInstrumentosFinanceirosComAtributos(

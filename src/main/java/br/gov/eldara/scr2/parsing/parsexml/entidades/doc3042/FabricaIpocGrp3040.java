@@ -25,9 +25,8 @@ public final class FabricaIpocGrp3040 {
 	 */
 	public static IpocGrp criarIpocGrp(final Attributes atributos, GrupoIpoc grpIpoc,
 			int remessa, int parteRemessa, int numeroLinha) {
-		final IpocGrp ipocGrp = FabricaIpocGrp3040.criarIpocGrpComAtributos(atributos, grpIpoc, remessa, parteRemessa,
+		return FabricaIpocGrp3040.criarIpocGrpComAtributos(atributos, grpIpoc, remessa, parteRemessa,
 				numeroLinha);
-		return ipocGrp;
 	}
 
 	/**

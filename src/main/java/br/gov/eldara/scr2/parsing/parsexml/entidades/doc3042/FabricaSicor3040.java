@@ -35,8 +35,7 @@ public final class FabricaSicor3040 {
 	 * @return novo objeto SicInformacaoSicor
 	 */
 	public static SicInformacaoSicor criarInformacaoSicor(final DreDocResultante docResultante, final Attributes atributos) {
-		final SicInformacaoSicor informacaoSicor = FabricaSicor3040.criarInformacaoSicorComAtributos(atributos);
-		return informacaoSicor;
+		return FabricaSicor3040.criarInformacaoSicorComAtributos(atributos);
 	}
 
 	/**

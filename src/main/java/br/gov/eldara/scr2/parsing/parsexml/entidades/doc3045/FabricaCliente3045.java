@@ -21,9 +21,8 @@ public final class FabricaCliente3045 {
 	 * @return novo objeto
 	 */
 	public static Cliente3045 criarCliente(final Attributes atributos, int numeroLinha) {
-		final Cliente3045 cliente = FabricaCliente3045.criarClienteComAtributos(atributos,
+		return FabricaCliente3045.criarClienteComAtributos(atributos,
 				numeroLinha);
-		return cliente;
 	}
 
 	/**

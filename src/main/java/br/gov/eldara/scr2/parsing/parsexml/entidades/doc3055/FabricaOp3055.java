@@ -19,9 +19,8 @@ public final class FabricaOp3055 {
 	 * @return novo objeto
 	 */
 	public static Op3055 criarOp(final Attributes atributos, int numeroLinha) {
-		final Op3055 op3055 = FabricaOp3055
+		return FabricaOp3055
 				.criarOpComAtributos(atributos, numeroLinha);
-		return op3055;
 	}
 
 	/**

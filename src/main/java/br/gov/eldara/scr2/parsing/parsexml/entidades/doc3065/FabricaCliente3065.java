@@ -16,9 +16,7 @@ public final class FabricaCliente3065 {
 
     public static Cli criarCliente(final Attributes atributos,
             final int numeroLinha) {
-        final Cli cliente = criarClienteComAtributos(atributos, numeroLinha);
-
-        return cliente;
+        return criarClienteComAtributos(atributos, numeroLinha);
     }
 
     private static Cli criarClienteComAtributos(final Attributes atributos,
