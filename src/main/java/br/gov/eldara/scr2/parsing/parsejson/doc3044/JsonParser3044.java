@@ -55,8 +55,7 @@ public class JsonParser3044 extends AbstractJsonParser {
 			IRelatorioErro relatorioErro) {
 		// The cast requires a ConfiguracaoParserDoc3044. Any other IConfiguracaoParser throws
 		// ClassCastException.
-		ContentHandlerDoc retorno = new ContentHandlerDoc3044(arquivoRecebido, (ConfiguracaoParserDoc3044) configuracao, relatorioErro);
-		return retorno;
+		return new ContentHandlerDoc3044(arquivoRecebido, (ConfiguracaoParserDoc3044) configuracao, relatorioErro);
 	}
 
 	/**

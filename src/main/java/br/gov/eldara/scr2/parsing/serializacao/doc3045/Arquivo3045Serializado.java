@@ -49,11 +49,10 @@ public class Arquivo3045Serializado extends ArquivoSerializado {
         // Institution pk is zero-padded to 8 digits, database code to 6, and the protocol
         // right-aligned with spaces to 8; longer values are not cut. Example: pk 123, code 42,
         // protocol "AB12" gives "00000123.000042.    AB12".
-        final String prefixoNome = String.format("%08d.%06d.%8s",
+        return String.format("%08d.%06d.%8s",
                 aqr.getInstituicaoFinanceira().getPk(),
                 aqr.getCodigoDatabase().getCodigo(),
                 protocolo);
-        return prefixoNome;
     }
     
     /**

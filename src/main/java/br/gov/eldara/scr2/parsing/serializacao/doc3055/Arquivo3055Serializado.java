@@ -26,11 +26,10 @@ public class Arquivo3055Serializado extends ArquivoSerializado {
     public static String getPrefixoNomeArquivo(final AqrArquivoRecebido arquivoRecebido, final String protocolo) {
         // Example: institution pk 7, database code 42, protocol "P1" gives "00000007.000042.
         // P1"; the protocol is space-padded, not zero-padded.
-        final String prefixoNome = String.format("%08d.%06d.%8s",
+        return String.format("%08d.%06d.%8s",
                 arquivoRecebido.getInstituicaoFinanceira().getPk(),
                 arquivoRecebido.getCodigoDatabase().getCodigo(),
                 protocolo);
-        return prefixoNome;
     }
     
     public static String getNomeArquivo(final AqrArquivoRecebido arquivoRecebido, final String protocolo) {

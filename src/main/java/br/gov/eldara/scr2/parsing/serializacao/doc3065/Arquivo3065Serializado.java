@@ -137,10 +137,9 @@ public class Arquivo3065Serializado extends ArquivoSerializado {
 
         // Order differs from gerarPrefixo: institution pk first, zero-padded to 8, then the DRE id
         // right-aligned to 10, then the protocol space-padded to 8.
-        final String prefixoNome = String.format("%08d.%10s.%8s",
+        return String.format("%08d.%10s.%8s",
                 arquivoRecebido.getInstituicaoFinanceira().getPk(),
                 StringUtil.insereZeros(dreId, 10),
                 protocolo);
-        return prefixoNome;
     }    
 }
