@@ -444,29 +444,22 @@ public abstract class AbstractContentHandlerDoc3044 extends ContentHandlerDoc {
             final ItemOperacao itemOperacao)
             throws IOException {
 
-        boolean erro = false;
         if (parser.currentToken() != JsonToken.START_OBJECT) {
             throw new IllegalStateException("Esperado um array para 'items'");
         }
 
-        erro = processarPagamentoItem(parser, itemOperacao);
-
-        return erro;
+        return processarPagamentoItem(parser, itemOperacao);
     }
 
     private boolean processConcessaoItems(final JsonParser parser,
             final ItemOperacao itemOperacao)
             throws IOException {
 
-        boolean erro = false;
-
         if (parser.currentToken() != JsonToken.START_OBJECT) {
             throw new IllegalStateException("Esperado um array para 'items'");
         }
 
-        erro = processarConcessaoItem(parser, itemOperacao);
-
-        return erro;
+        return processarConcessaoItem(parser, itemOperacao);
     }
 
     private boolean processarPagamentoItem(final JsonParser parser,
