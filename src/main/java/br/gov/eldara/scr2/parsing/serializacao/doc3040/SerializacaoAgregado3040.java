@@ -221,7 +221,7 @@ public class SerializacaoAgregado3040 extends AbstractSerializacao implements In
 			retorno.setValorContabil(lerBigDecimal(iterator));
 
 			// Fluxo de vencimento: ate 31 valores
-			while (iterator.hasNext() && total < 31) {
+			while (iterator.hasNext() && total < TOTAL_VENCIMENTOS) {
 				// Stops at 31 values even if more fields remain; what is left is read as the type
 				// and the gross value.
 				fluxoVencimento.add(iterator.next());
