@@ -488,17 +488,17 @@ public class XMLParserRelatorioMicrostrategy {
 	 */
 	private static boolean isElementoNaoUtilizavel(XMLEvent event, boolean utilizaCabecalho, boolean utilizaRodape) {
 		return ((utilizaCabecalho
-				&& event.getEventType() == 2
+				&& event.getEventType() == XMLEvent.END_ELEMENT
 				&& isElementoPadrao(event))
 				||
 			(utilizaRodape
-				&& event.getEventType() == 1
+				&& event.getEventType() == XMLEvent.START_ELEMENT
 				&& isElementoPadrao(event))
 				||
 			(!utilizaCabecalho
 					&& !utilizaRodape 
-					&& (event.getEventType() == 1
-					|| event.getEventType() == 2)
+					&& (event.getEventType() == XMLEvent.START_ELEMENT
+					|| event.getEventType() == XMLEvent.END_ELEMENT)
 					&& isElementoPadrao(event)));
 	}
 
@@ -508,9 +508,9 @@ public class XMLParserRelatorioMicrostrategy {
 	 */
 	private static boolean isElementoPadrao(XMLEvent event) 
 	{
-		return (event.getEventType() == 1 && (event.asStartElement().getName().toString().equals("DocR003") || 
+		return (event.getEventType() == XMLEvent.START_ELEMENT && (event.asStartElement().getName().toString().equals("DocR003") || 
 					event.asStartElement().getName().toString().equals("registros")) ||
-				event.getEventType() == 2 && (event.asEndElement().getName().toString().equals("DocR003") || 
+				event.getEventType() == XMLEvent.END_ELEMENT && (event.asEndElement().getName().toString().equals("DocR003") || 
 						event.asEndElement().getName().toString().equals("registros")));
 	}
 	
