@@ -53,7 +53,7 @@ public final class FabricaAgregado3040{
 			if(!StringUtils.isBlank(atributos.getValue("DesempOp"))){
 				// DesempOp is passed through StringUtil.insereZeros with width 2 before the
 				// lookup.
-				agregado.setDesempenhoOperacao(DesempenhoOperacao.get(StringUtil.insereZeros(atributos.getValue("DesempOp"), 2)));
+				agregado.setDesempenhoOperacao(DesempenhoOperacao.get(StringUtil.insereZeros(atributos.getValue("DesempOp"), AgrAgregado.TAM_CAMPO_DESEMPOPER)));
 			}
 			agregado.setFaixaValor(FaixaValor.get(atributos.getValue("FaixaVlr")));
 			agregado.setPrazoProvisionamentoEmDobro(new StringUtil().getCaracter(atributos.getValue("PrzProvm")));

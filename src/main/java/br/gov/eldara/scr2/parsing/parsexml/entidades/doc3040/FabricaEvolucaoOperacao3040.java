@@ -85,7 +85,7 @@ public final class FabricaEvolucaoOperacao3040
         eop.setTjeo(utilNumero.getBigDecimal(atributos.getValue("TJEO")));
         eop.setDataContratacao(DateUtil.getLocalDateFromString(atributos.getValue("DtContr")));
         eop.setValorContratado(utilNumero.getBigDecimal(atributos.getValue("VlrContr")));
-        eop.setNatureza(NaturezaOperacao.get(StringUtil.insereZeros(atributos.getValue("NatuOp"), 2)));
+        eop.setNatureza(NaturezaOperacao.get(StringUtil.insereZeros(atributos.getValue("NatuOp"), NaturezaOperacao.TAM_CAMPO_NATUREZA)));
         eop.setOrigemRecursos(TipoOrigemRecursos.get(atributos.getValue("OrigemRec")));
         if (!StringUtils.isBlank(atributos.getValue("VarCamb"))) 
         {
@@ -98,7 +98,7 @@ public final class FabricaEvolucaoOperacao3040
         }
         eop.setProvisaoConstituida(utilNumero.getBigDecimal(atributos.getValue("ProvConsttd")));
         eop.setDiasAtraso(UtilNumero.getInteger(atributos.getValue("DiaAtraso")));
-        eop.setMetodoValoracao(StringUtil.insereZeros(atributos.getValue("MetValor"),2));
+        eop.setMetodoValoracao(StringUtil.insereZeros(atributos.getValue("MetValor"),EopEvolucaoOperacao.TAM_CAMPO_METODO_VALORACAO));
         eop.setValorContabil(utilNumero.getBigDecimal(atributos.getValue("VlrCont")));
         eop.setValorCustoAmortizado(utilNumero.getBigDecimal(atributos.getValue("CustoAmort")));
         eop.setFatorPonderacaoRisco(utilNumero.getBigDecimal(atributos.getValue("FatorPondRisco")));

@@ -78,7 +78,7 @@ public final class FabricaAgregado3042 {
             // Only DesempOp goes through insereZeros with width 2 before lookup; the other codes
             // in this method are looked up as received.
             agregado.setDesempenhoOperacao(DesempenhoOperacao.get(StringUtil.insereZeros(atributos
-                    .getValue("DesempOp"), 2)));
+                    .getValue("DesempOp"), AgrAgregado.TAM_CAMPO_DESEMPOPER)));
 
             agregado.setFaixaValor(FaixaValor.get(atributos.getValue("FaixaVlr")));
 

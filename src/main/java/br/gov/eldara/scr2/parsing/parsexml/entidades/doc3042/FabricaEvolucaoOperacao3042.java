@@ -103,7 +103,7 @@ public final class FabricaEvolucaoOperacao3042 {
         eop.setValorContratado(utilNumero.getBigDecimal(atributos.getValue("VlrContr")));
 
         // NatuOp is padded to width 2 here, unlike the aggregate factory's lookup.
-        eop.setNatureza(NaturezaOperacao.get(StringUtil.insereZeros(atributos.getValue("NatuOp"), 2)));
+        eop.setNatureza(NaturezaOperacao.get(StringUtil.insereZeros(atributos.getValue("NatuOp"), NaturezaOperacao.TAM_CAMPO_NATUREZA)));
 
         eop.setOrigemRecursos(TipoOrigemRecursos.get(atributos.getValue("OrigemRec")));
 
@@ -121,7 +121,7 @@ public final class FabricaEvolucaoOperacao3042 {
 
         eop.setDiasAtraso(UtilNumero.getInteger(atributos.getValue("DiaAtraso")));
 
-        eop.setMetodoValoracao(StringUtil.insereZeros(atributos.getValue("MetValor"), 2));
+        eop.setMetodoValoracao(StringUtil.insereZeros(atributos.getValue("MetValor"), EopEvolucaoOperacao.TAM_CAMPO_METODO_VALORACAO));
 
         eop.setValorContabil(utilNumero.getBigDecimal(atributos.getValue("VlrCont")));
         
