@@ -1,6 +1,7 @@
 package br.gov.eldara.scr2.parsing.parsexml.entidades.doc3065;
 
 import br.gov.eldara.scr2.parsing.parsexml.entidades.cadastropositivo.Cli;
+import br.gov.eldara.scr2.util.Constantes;
 
 import org.apache.commons.lang.StringUtils;
 import org.xml.sax.Attributes;
@@ -63,13 +64,13 @@ public final class FabricaCliente3065 {
         // "3236536" becomes "03236536". Other types pass through unchanged.
         if (tipCli.equals(TIP_CLI_PJ_COMPLETO) && idfcCli != null) {
 
-            if (idfcCli.length() > 8) {
+            if (idfcCli.length() > Constantes.QTD_DE_CARACTER_CODIGO_PESSOA_JURIDICA) {
 
-                idfcCliRetorno = idfcCli.substring(0, 8);
+                idfcCliRetorno = idfcCli.substring(0, Constantes.QTD_DE_CARACTER_CODIGO_PESSOA_JURIDICA);
 
-            } else if (idfcCli.length() < 8) {
+            } else if (idfcCli.length() < Constantes.QTD_DE_CARACTER_CODIGO_PESSOA_JURIDICA) {
 
-                idfcCliRetorno = StringUtils.leftPad(idfcCli, 8, "0");
+                idfcCliRetorno = StringUtils.leftPad(idfcCli, Constantes.QTD_DE_CARACTER_CODIGO_PESSOA_JURIDICA, "0");
             }
         }
         return idfcCliRetorno;
