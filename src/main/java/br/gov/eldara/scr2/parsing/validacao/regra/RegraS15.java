@@ -57,9 +57,7 @@ public class RegraS15 implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
         
         // Converting to a Joda LocalDate in the default time zone drops the time of day, so the
         // comparison is by date only.
-        LocalDate ld = new LocalDate(ultimoDiaDataBase.getTime());
-
-        return ld;
+        return new LocalDate(ultimoDiaDataBase.getTime());
     }
 
     /**
