@@ -167,8 +167,8 @@ public class Validacao3040DB201210 implements FabricaValidador3040Interface {
     @Override
     public Validador<GrupoIpoc> criarValidadorGrupoIpoc() {
         // Returns a validator with no rules added. A new empty instance is built on each call.
-        Validador<GrupoIpoc> validadorGrpIpoc = new Validador<GrupoIpoc>();
-        return validadorGrpIpoc;
+        Validador<GrupoIpoc> validadorGrupoIpoc = new Validador<GrupoIpoc>();
+        return validadorGrupoIpoc;
     }
 
     /**

@@ -357,52 +357,52 @@ public class Validacao3040DB201608 implements FabricaValidador3040Interface {
 
     	// Each call returns its own ValidadorCosif, so rules added by one caller do not carry over
     	// to another.
-    	ValidadorCosif v = new ValidadorCosif();
+    	ValidadorCosif validador = new ValidadorCosif();
 
         //Regras T
 
-    	v.adicionaRegra(new RegraT01TotalCreditosInformados());
+    	validador.adicionaRegra(new RegraT01TotalCreditosInformados());
     	// The T rules cover totals, written-off credits by age band (up to 12 months, 12 to 48
     	// months, over 48 months), credits to be released with limits, and leasing operations.
-    	v.adicionaRegra(new RegraT02CreditosBaixadosAte12M());
-        v.adicionaRegra(new RegraT03CreditosBaixadosEntre12e48M());
-        v.adicionaRegra(new RegraT04CreditosBaixadosApos48M());
-        v.adicionaRegra(new RegraT06CreditosALiberarELimitesInformados());
-        v.adicionaRegra(new RegraT07OperacoesArrendamentoMercantil());
+    	validador.adicionaRegra(new RegraT02CreditosBaixadosAte12M());
+        validador.adicionaRegra(new RegraT03CreditosBaixadosEntre12e48M());
+        validador.adicionaRegra(new RegraT04CreditosBaixadosApos48M());
+        validador.adicionaRegra(new RegraT06CreditosALiberarELimitesInformados());
+        validador.adicionaRegra(new RegraT07OperacoesArrendamentoMercantil());
         
         //Regras R
         
-        v.adicionaRegra(new RegraR01OperacoesAACarteiraAA());
+        validador.adicionaRegra(new RegraR01OperacoesAACarteiraAA());
         // The R rules follow the same naming pattern from AA through H, one rule per letter, nine
         // rules in all.
-        v.adicionaRegra(new RegraR02OperacoesACarteiraA());
-        v.adicionaRegra(new RegraR03OperacoesBCarteiraB());
-        v.adicionaRegra(new RegraR04OperacoesCCarteiraC());
-        v.adicionaRegra(new RegraR05OperacoesDCarteiraD());
-        v.adicionaRegra(new RegraR06OperacoesECarteiraE());
-        v.adicionaRegra(new RegraR07OperacoesFCarteiraF());
-        v.adicionaRegra(new RegraR08OperacoesGCarteiraG());
-        v.adicionaRegra(new RegraR09OperacoesHCarteiraH());
+        validador.adicionaRegra(new RegraR02OperacoesACarteiraA());
+        validador.adicionaRegra(new RegraR03OperacoesBCarteiraB());
+        validador.adicionaRegra(new RegraR04OperacoesCCarteiraC());
+        validador.adicionaRegra(new RegraR05OperacoesDCarteiraD());
+        validador.adicionaRegra(new RegraR06OperacoesECarteiraE());
+        validador.adicionaRegra(new RegraR07OperacoesFCarteiraF());
+        validador.adicionaRegra(new RegraR08OperacoesGCarteiraG());
+        validador.adicionaRegra(new RegraR09OperacoesHCarteiraH());
 
         
         // Regras M
         
-        v.adicionaRegra(new RegraM01AdiantamentosADepositantes());
+        validador.adicionaRegra(new RegraM01AdiantamentosADepositantes());
         // The M rules are registered one per operation category named in each class.
-        v.adicionaRegra(new RegraM05FinanciamentosExportacao());
-        v.adicionaRegra(new RegraM06FinanciamentosImportacao());
-        v.adicionaRegra(new RegraM08FinanciamentosRuraisEAgroIndustriais());
-        v.adicionaRegra(new RegraM09FinanciamentosImobiliarios());
-        v.adicionaRegra(new RegraM10FinanciamentosTVM());
-        v.adicionaRegra(new RegraM11FinanciamentosInfraEstruturaEDesenvolvimento());
-        v.adicionaRegra(new RegraM12ArrendamentosMercantis());
-        v.adicionaRegra(new RegraM14RepassesInterfinanceiros());
-        v.adicionaRegra(new RegraM18OperacoesArrendamentos());
-        v.adicionaRegra(new RegraM19Financiamentos());
+        validador.adicionaRegra(new RegraM05FinanciamentosExportacao());
+        validador.adicionaRegra(new RegraM06FinanciamentosImportacao());
+        validador.adicionaRegra(new RegraM08FinanciamentosRuraisEAgroIndustriais());
+        validador.adicionaRegra(new RegraM09FinanciamentosImobiliarios());
+        validador.adicionaRegra(new RegraM10FinanciamentosTVM());
+        validador.adicionaRegra(new RegraM11FinanciamentosInfraEstruturaEDesenvolvimento());
+        validador.adicionaRegra(new RegraM12ArrendamentosMercantis());
+        validador.adicionaRegra(new RegraM14RepassesInterfinanceiros());
+        validador.adicionaRegra(new RegraM18OperacoesArrendamentos());
+        validador.adicionaRegra(new RegraM19Financiamentos());
 
         // The validator is handed back with all T, R and M rules registered. This factory keeps no
         // reference to it.
-        return v;
+        return validador;
     }
 
 
@@ -411,9 +411,9 @@ public class Validacao3040DB201608 implements FabricaValidador3040Interface {
 	public Validador<IpocGrp> criarValidadorIpocGrp() {
 		// Like the GrupoIpoc and received-file validators, this is a new instance with no rules
 		// registered. This factory adds no checks for IpocGrp.
-		Validador<IpocGrp> v =  new Validador<IpocGrp>();
+		Validador<IpocGrp> validador =  new Validador<IpocGrp>();
 
-		return v;
+		return validador;
 	}
 
 

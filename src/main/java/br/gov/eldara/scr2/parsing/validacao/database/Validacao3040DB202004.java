@@ -412,11 +412,11 @@ public class Validacao3040DB202004 implements FabricaValidador3040Interface {
 	@Override
 	public Validador<IpocGrp> criarValidadorIpocGrp() {
 		
-		// Despite the variable name, this is the IpocGrp validator, a different type from the
+		// This is the IpocGrp validator, a different type from the
 		// GrupoIpoc validator of criarValidadorGrupoIpoc. It is likewise returned with no rules
 		// and is new on each call.
-		Validador<IpocGrp> tempValidadorGrupoIpoc = new Validador<IpocGrp>();
+		Validador<IpocGrp> tempValidadorIpocGrp = new Validador<IpocGrp>();
 		
-		return tempValidadorGrupoIpoc;
+		return tempValidadorIpocGrp;
 	}
 }
