@@ -70,12 +70,12 @@ public class RegraS79 extends ControleRegistroAvisoErro implements RegraValidaca
      * Right-pads with spaces to the given width. A longer value is returned unchanged, and null
      * gives "".
      */
-    protected String obterIpocComBrancosADireita(String ipoc, final int tamanhoTotalEopId) {
+    protected String obterIpocComBrancosADireita(String ipoc, final int tamanhoTotalIpoc) {
         if (ipoc == null) {
             return "";
         }
-        final int tamanhoEopId = ipoc.length();
-        int necessarioAdicionar = tamanhoTotalEopId - tamanhoEopId;
+        final int tamanhoIpoc = ipoc.length();
+        int necessarioAdicionar = tamanhoTotalIpoc - tamanhoIpoc;
         StringBuilder ipocComBrancos = new StringBuilder();
         ipocComBrancos.append(ipoc);
 

@@ -62,12 +62,12 @@ public class RegraS79A extends ControleRegistroAvisoErro implements RegraValidac
         return eopIdComZeros.toString();
     }
 
-    protected String obterIpocComBrancosADireita(String ipoc, final int tamanhoTotalEopId) {
+    protected String obterIpocComBrancosADireita(String ipoc, final int tamanhoTotalIpoc) {
         if (ipoc == null) {
             return "";
         }
-        final int tamanhoEopId = ipoc.length();
-        int necessarioAdicionar = tamanhoTotalEopId - tamanhoEopId;
+        final int tamanhoIpoc = ipoc.length();
+        int necessarioAdicionar = tamanhoTotalIpoc - tamanhoIpoc;
         StringBuilder ipocComBrancos = new StringBuilder();
         ipocComBrancos.append(ipoc);
 

@@ -76,13 +76,13 @@ public class RegraS79B extends ControleRegistroAvisoErro implements RegraValidac
      * Right-pads with spaces to the given width. Longer values are not cut, so every later field
      * on the line shifts. Example: "AB" at width 4 gives "AB  ".
      */
-    protected String obterIpocComBrancosADireita(String ipoc, int tamanhoTotalEopId) {
+    protected String obterIpocComBrancosADireita(String ipoc, int tamanhoTotalIpoc) {
         if (ipoc == null) {
             return "";
         }
 
-        int tamanhoEopId = ipoc.length();
-        int necessarioAdicionar = tamanhoTotalEopId - tamanhoEopId;
+        int tamanhoIpoc = ipoc.length();
+        int necessarioAdicionar = tamanhoTotalIpoc - tamanhoIpoc;
         StringBuilder ipocComBrancos = new StringBuilder();
         ipocComBrancos.append(ipoc);
         for (int i = 0; i <= (necessarioAdicionar - 1); i++) {

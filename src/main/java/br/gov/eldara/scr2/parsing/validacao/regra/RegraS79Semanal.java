@@ -43,13 +43,13 @@ public class RegraS79Semanal extends ControleRegistroAvisoErro implements RegraV
         return eopIdComZeros.toString();
     }
 
-    protected String obterIpocComBrancosADireita(String ipoc, int tamanhoTotalEopId) {
+    protected String obterIpocComBrancosADireita(String ipoc, int tamanhoTotalIpoc) {
         if (ipoc == null) {
             return "";
         }
 
-        int tamanhoEopId = ipoc.length();
-        int necessarioAdicionar = tamanhoTotalEopId - tamanhoEopId;
+        int tamanhoIpoc = ipoc.length();
+        int necessarioAdicionar = tamanhoTotalIpoc - tamanhoIpoc;
         StringBuilder ipocComBrancos = new StringBuilder();
         ipocComBrancos.append(ipoc);
         for (int i = 0; i <= (necessarioAdicionar - 1); i++) {
