@@ -113,7 +113,7 @@ public class RegraC70 extends ControleRegistroAvisoErro implements
             // All three conditions must hold. A null modality or nature fails its list lookup and
             // prevents the message.
             if (!informouClassAtFin && ehModalidade_1_11_13_14_18(eop.getModalidade())
-                    && ehNatureza_1_11_13_14_18(eop.getNatureza())) {
+                    && ehNatureza_1_2_3_11_13_14_15_32(eop.getNatureza())) {
 
                 // One message per operation, pointing at the operation's own line.
                 super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_C70,
@@ -153,10 +153,9 @@ public class RegraC70 extends ControleRegistroAvisoErro implements
     }
 
     /**
-     * Checks the natures listed in listaNatureza1_2_3_11_13_14_15_32, not the numbers in this
-     * method's name. A null nature gives false.
+     * Checks the natures listed in listaNatureza1_2_3_11_13_14_15_32. A null nature gives false.
      */
-    private boolean ehNatureza_1_11_13_14_18(final NaturezaOperacao natureza) {
+    private boolean ehNatureza_1_2_3_11_13_14_15_32(final NaturezaOperacao natureza) {
         return listaNatureza1_2_3_11_13_14_15_32.contains(natureza) ? true : false;
     }
 }

@@ -105,7 +105,7 @@ implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
             // triggers. getCaracteristicaEspecial() is read only for 19xx modalities, because &&
             // short-circuits.
             if ( (metodApPE != null && metodApPE.equals("C")) &&
-                    ( (ehModalidade1_11_13_14_15_18_19(eop.getModalidade()) && ehNatureza_1_2_3_11_13_14_32(eop.getNatureza())) ||
+                    ( (ehModalidade1_11_13_14_15_18_19(eop.getModalidade()) && ehNatureza_1_2_3_11_13_14_15_32(eop.getNatureza())) ||
                             (ehModalidade19(eop.getModalidade()) && eop.getCaracteristicaEspecial().equals("25")) )
                 ) {
                 super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_C71,
@@ -155,7 +155,7 @@ implements RegraValidacao<AbstractEvolucaoOperacao<?>> {
     /**
      * True only for the eight natures in the list, OP_15 included.
      */
-    private boolean ehNatureza_1_2_3_11_13_14_32 (NaturezaOperacao natureza) {
+    private boolean ehNatureza_1_2_3_11_13_14_15_32 (NaturezaOperacao natureza) {
         return (listaNatureza1_2_3_11_13_14_15_32.contains(natureza));
     }
 }

@@ -94,7 +94,7 @@ public class RegraC72 extends ControleRegistroAvisoErro
         // "S" is matched exactly and case-sensitively, and a null method never triggers. The
         // special characteristic is read only for 19xx modalities, because && short-circuits.
         if ( (metodApPE != null && metodApPE.equals("S")) && informouEstInstFin &&
-                ( (ehModalidade1_11_13_14_15_18_19(eop.getModalidade()) && ehNatureza_1_2_3_11_13_14_32(eop.getNatureza())) ||
+                ( (ehModalidade1_11_13_14_15_18_19(eop.getModalidade()) && ehNatureza_1_2_3_11_13_14_15_32(eop.getNatureza())) ||
                         (ehModalidade19(eop.getModalidade()) && eop.getCaracteristicaEspecial().equals("25")) )
             ) {
             super.registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_C72,
@@ -116,7 +116,7 @@ public class RegraC72 extends ControleRegistroAvisoErro
     /**
      * True only for the eight natures in the list, OP_15 included.
      */
-    private boolean ehNatureza_1_2_3_11_13_14_32 (NaturezaOperacao natureza) {
+    private boolean ehNatureza_1_2_3_11_13_14_15_32 (NaturezaOperacao natureza) {
         return (listaNatureza1_2_3_11_13_14_15_32.contains(natureza));
     }
 

@@ -196,7 +196,7 @@ public class RegraC73
         	this.listClasAtFin.contains(tipoClassificacao) &&
             !informouTJE &&
             this.ehModalidade_1_11_13_14_18(eop.getModalidade()) &&
-            this.ehNatureza_1_2_3_11_13_14_18_32(eop.getNatureza())) {
+            this.ehNatureza_1_2_3_11_13_14_15_32(eop.getNatureza())) {
             super.registrarMensagemRelatorioErro(
                     relatorioErro,
                     Mensagem.REGRA_C73,
@@ -242,7 +242,7 @@ public class RegraC73
         return this.listaModalidade1_11_13_14_18.contains(modalidade);
     }
 
-    private boolean ehNatureza_1_2_3_11_13_14_18_32(NaturezaOperacao natureza) {
+    private boolean ehNatureza_1_2_3_11_13_14_15_32(NaturezaOperacao natureza) {
         return this.listaNatureza1_2_3_11_13_14_15_32.contains(natureza);
     }
 }

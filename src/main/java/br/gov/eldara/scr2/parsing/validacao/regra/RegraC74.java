@@ -173,7 +173,7 @@ public class RegraC74
             if (!StringUtils.isNotBlank(carteiraProvMin)) {
                 // Both lists must match; a missing portfolio outside them is accepted.
                 if (this.ehModalidade_1_11_13_14_18(eop.getModalidade())
-                        && this.ehNatureza_1_2_3_11_13_15_32(eop.getNatureza())) {
+                        && this.ehNatureza_1_2_3_11_13_14_15_32(eop.getNatureza())) {
                     super.registrarMensagemRelatorioErro(
                             relatorioErro,
                             Mensagem.REGRA_C74,
@@ -218,7 +218,7 @@ public class RegraC74
         return this.listaModalidade1_11_13_14_18.contains(modalidade);
     }
 
-    private boolean ehNatureza_1_2_3_11_13_15_32(NaturezaOperacao natureza) {
+    private boolean ehNatureza_1_2_3_11_13_14_15_32(NaturezaOperacao natureza) {
         return this.listaNatureza1_2_3_11_13_14_15_32.contains(natureza);
     }
 }

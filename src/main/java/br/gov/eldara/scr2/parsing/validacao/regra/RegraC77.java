@@ -180,7 +180,7 @@ public class RegraC77 extends ControleRegistroAvisoErro implements
 		// reported.
 		if (listClasAtFin.contains(tipoClassificacao)
 				&& ehModalidade_1_11_13_14_18(item.getModalidade())
-				&& ehNatureza_1_2_3_11_13_14_18(item.getNatureza())
+				&& ehNatureza_1_2_3_11_13_14_15_32(item.getNatureza())
 				&& naoInformouVlrJusto) {
 
 			super.registrarMensagemRelatorioErro(relatorioErro,
@@ -229,7 +229,7 @@ public class RegraC77 extends ControleRegistroAvisoErro implements
 		return this.listaModalidade1_11_13_14_18.contains(modalidade);
 	}
 
-	private boolean ehNatureza_1_2_3_11_13_14_18(NaturezaOperacao natureza) {
+	private boolean ehNatureza_1_2_3_11_13_14_15_32(NaturezaOperacao natureza) {
 		return this.listaNatureza1_2_3_11_13_14_15_32.contains(natureza);
 	}
 

@@ -221,7 +221,7 @@ public class RegraC78 extends ControleRegistroAvisoErro implements RegraValidaca
 		return this.listaModadelidadeApenas_14_18.contains(modalidade);
 	}
 	
-	private boolean ehNatureza_1_2_3_11_13_14_18(NaturezaOperacao natureza){
+	private boolean ehNatureza_1_2_3_11_13_14_15_32(NaturezaOperacao natureza){
 		return this.listaNatureza1_2_3_11_13_14_15_32.contains(natureza);
 	}
 	
