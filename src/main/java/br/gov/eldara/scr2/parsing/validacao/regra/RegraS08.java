@@ -47,16 +47,16 @@ public class RegraS08 extends ControleRegistroAvisoErro implements RegraValidaca
 	 */
 	private int qntInfAdicTipo0102e0103(final List<? extends AbstractInformacaoAdicional> listaInformacaoAdicional) {
 
-		int qntInfAdicTipo0101 = 0;
+		int qntInfAdicTipo0102e0103 = 0;
 		for (final AbstractInformacaoAdicional infAdicional : listaInformacaoAdicional) {
 			if ((TipoInformacaoAdicional.INF_ADICIONAL_0102.equals(infAdicional.getInfCdTp()))
 					|| (TipoInformacaoAdicional.INF_ADICIONAL_0103.equals(infAdicional.getInfCdTp()))
 					|| (TipoInformacaoAdicional.INF_ADICIONAL_0104.equals(infAdicional.getInfCdTp()))) {
-				qntInfAdicTipo0101++;
+				qntInfAdicTipo0102e0103++;
 			}
 		}
 
-		return qntInfAdicTipo0101;
+		return qntInfAdicTipo0102e0103;
 	}
 
 	/**
