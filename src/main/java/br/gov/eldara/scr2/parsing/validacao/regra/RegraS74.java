@@ -47,7 +47,7 @@ public class RegraS74 extends ControleRegistroAvisoErro implements RegraValidaca
     return result;
   }
   
-  private boolean isCaracteristicaEspecial09(AbstractEvolucaoOperacao<?> evolucaoOperacao) {
+  private boolean isCaracteristicaEspecial11(AbstractEvolucaoOperacao<?> evolucaoOperacao) {
     boolean retorno = false;
     String caracteristica = evolucaoOperacao.getCaracteristicaEspecialTrim();
     if (caracteristica != null) {
