@@ -65,7 +65,7 @@ public final class ContextoUtil implements ApplicationContextAware{
 	 * ContextoUtil gives "contextoUtil".
 	 */
 	public static <T> T getBean(Class<T> classe) {
-		return classe.cast(getBean(StringUtils.uncapitalize(classe.getSimpleName()), classe));
+		return getBean(StringUtils.uncapitalize(classe.getSimpleName()), classe);
 	}
 
 }

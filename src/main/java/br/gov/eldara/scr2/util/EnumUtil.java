@@ -21,7 +21,7 @@ public class EnumUtil {
     public static <E extends IEnumerationDominiosCharacter> E getEnumZeroLeftPad(String chave, Integer tamanho,
             Map<String, E> mapaEnums) {
         // Como chave é sempre <String>, simplesmente retorna
-        return (E) getEnumGenerico(StringUtil.insereZeros(StringUtils.trimToNull(chave), tamanho), mapaEnums);
+        return getEnumGenerico(StringUtil.insereZeros(StringUtils.trimToNull(chave), tamanho), mapaEnums);
     }
 
     /**

@@ -63,7 +63,7 @@ public class UtilRelatorioJasper {
 	}
 
 	private static String getCaminhoRealSistemaArquivos() {
-		ServletContext servletContext = ((WebApplication) WebApplication.get()).getServletContext();
+		ServletContext servletContext = WebApplication.get().getServletContext();
 		String reportsPath = servletContext.getRealPath(REPORT_DIR) + System.getProperty(FILE_SEPARATOR);
 		return reportsPath;
 	}
@@ -177,7 +177,7 @@ public class UtilRelatorioJasper {
 	 * pages 1 and 2, ahead of the report. The same print object is returned.
 	 */
 	private static JasperPrint adicionarComprovante(Map<String, Object> parametros, String diretorio, JasperPrint print) throws JRException {
-		JasperReport relatorioComprovante = (JasperReport) compilarRelatorio(diretorio + "comprovante.jrxml");
+		JasperReport relatorioComprovante = compilarRelatorio(diretorio + "comprovante.jrxml");
 		JasperPrint printComprovante = JasperFillManager.fillReport(relatorioComprovante, parametros);
 		List<?> pages = printComprovante.getPages();
 		for(int i = 0; i < pages.size(); i++){
