@@ -292,18 +292,16 @@ public final class DateUtil {
         if (dt == null) {
             return null;
         }
-        final LocalDate ld = new LocalDate(dt.getTime());
-        return ld;
+        return new LocalDate(dt.getTime());
     }
 
     public static LocalDateTime getLocalDateTimeFromString(String daraHoraStr,
         String formato) {
         // The pattern uses Joda-Time syntax. Text that does not match raises
         // IllegalArgumentException instead of returning null.
-        LocalDateTime retorno = LocalDateTime.parse(daraHoraStr,
+        return LocalDateTime.parse(daraHoraStr,
             DateTimeFormat.forPattern(formato).withLocale(
                 DateUtil.LOCAL_BRASIL));
-        return retorno;
     }
 
     /**
@@ -1006,8 +1004,7 @@ public final class DateUtil {
             .FORMATO_YYYY_MM_DD).withLocale(DateUtil.LOCAL_BRASIL);
         // Parsed at midnight in the default time zone, then reduced to the local date 2900-01-01.
         DateTime dateTime = fmt.parseDateTime(DATA_HORA_MAXIMA);
-        LocalDate dataRetorno = dateTime.toLocalDate();
-        return dataRetorno;
+        return dateTime.toLocalDate();
     }
 
     /**
@@ -1106,15 +1103,13 @@ public final class DateUtil {
 
     public static LocalDate getLocalDateFromString(String data) {
         // Inherits the leniency and null-on-failure behaviour of getDateFromString.
-        Date temp = DateUtil.getDateFromString(data);
-        return DateUtil.getLocalDateFromDate(temp);
+        return DateUtil.getLocalDateFromDate(DateUtil.getDateFromString(data));
     }
     
     public static LocalDate getLocalDateFromStringSemSinal(String data) {
         // Inherits ExcecaoInfraScr on parse failure from getDateFromStringSemSinal; null gives
         // null.
-        Date temp = DateUtil.getDateFromStringSemSinal(data);
-        return DateUtil.getLocalDateFromDate(temp);
+        return DateUtil.getLocalDateFromDate(DateUtil.getDateFromStringSemSinal(data));
     }
    
     public static String converterParaAAAAMM(String database) {

@@ -174,10 +174,8 @@ public final class HashUtil {
         TipoCliente tipoByIpoc = ValidarIPOCUtil.obterTipoClienteIPOC(ipoc);
         ModalidadeOperacao modalidadeByIpoc = ModalidadeOperacao.get(ValidarIPOCUtil.obterModalidadeByIPOC(ipoc));
         
-        long hashIpoc = hash64(retornaStringFormat(cnpjIpoc, StringUtil.retornarSomenteNumeros(ValidarIPOCUtil.obterCodClienteByIPOC(ipoc)), 
+        return hash64(retornaStringFormat(cnpjIpoc, StringUtil.retornarSomenteNumeros(ValidarIPOCUtil.obterCodClienteByIPOC(ipoc)), 
                                                                 tipoByIpoc, modalidadeByIpoc, ValidarIPOCUtil.obterContratoByIPOC(ipoc).trim() ) );
-        
-        return hashIpoc;
     }
     
     public String gerarChaveHashSha1Base64Operacao(Integer cnpj, String codigoCliente, TipoCliente tipoCliente, 
@@ -199,10 +197,8 @@ public final class HashUtil {
                 
                 // Builds the key string the same way as gerarHashIpoc, so both hashes of an ipoc
                 // come from the same fields.
-                String hashIpoc = sha1Base64(retornaStringFormat(cnpjIpoc, StringUtil.retornarSomenteNumeros(ValidarIPOCUtil.obterCodClienteByIPOC(ipoc)), 
+                return sha1Base64(retornaStringFormat(cnpjIpoc, StringUtil.retornarSomenteNumeros(ValidarIPOCUtil.obterCodClienteByIPOC(ipoc)), 
                                                                         tipoByIpoc, modalidadeByIpoc, ValidarIPOCUtil.obterContratoByIPOC(ipoc).trim() ) );
-                
-                return hashIpoc;
             }
         }
     }

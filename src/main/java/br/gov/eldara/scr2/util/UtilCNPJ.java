@@ -190,18 +190,15 @@ public class UtilCNPJ {
   }
 
   private static boolean isCnpjBasicoSemMascara(final String cnpj) {
-    final boolean semMascaraMenosDe8Digitos = cnpj.trim().length() == TAMANHO_CNPJ_BASICO_SEM_MASCARA;
-    return semMascaraMenosDe8Digitos;
+    return cnpj.trim().length() == TAMANHO_CNPJ_BASICO_SEM_MASCARA;
   }
 
   private static boolean isCnpjComplementoSemMascara(final String cnpj) {
-    final boolean isCnpjComplementoSemMascara = cnpj.trim().length() == TAMANHO_CNPJ_COMPLEMENTO_SEM_MASCARA;
-    return isCnpjComplementoSemMascara;
+    return cnpj.trim().length() == TAMANHO_CNPJ_COMPLEMENTO_SEM_MASCARA;
   }
 
   private static boolean isCnpjCompletoSemMascara(final String cnpj) {
-    final boolean isCnpjCompleto = cnpj.trim().length() == TAMANHO_CNPJ_COMPLETO_SEM_MASCARA;
-    return isCnpjCompleto;
+    return cnpj.trim().length() == TAMANHO_CNPJ_COMPLETO_SEM_MASCARA;
   }
 
   public static String preencheCnpjCompleto(final String cnpj) {
@@ -217,7 +214,6 @@ public class UtilCNPJ {
 
   public static String obterRaizCnpj(final String cnpj) {
     // Input shorter than 8 characters throws StringIndexOutOfBoundsException.
-    String raiz = cnpj.substring(0, CNPJ_BASICO_LENGTH);
-    return raiz;
+    return cnpj.substring(0, CNPJ_BASICO_LENGTH);
   }
 }

@@ -394,8 +394,7 @@ public final class UtilNumero {
         // "12/2011" becomes "2011" + "12" = 201112. The month is not padded, so "1/2011" gives
         // 20111. Input without "/" throws ArrayIndexOutOfBoundsException.
         String[] database = databaseTextual.split("/");
-        Integer retorno = Integer.valueOf(database[1] + database[0]);
-        return retorno;
+        return Integer.valueOf(database[1] + database[0]);
     }
 
 }

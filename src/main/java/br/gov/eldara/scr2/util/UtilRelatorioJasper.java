@@ -58,14 +58,12 @@ public class UtilRelatorioJasper {
 	 * separator, then the name, e.g. "x.jasper" gives "<reports dir>/x.jasper" on Unix.
 	 */
 	public static String getNomeCompletoRelatorio(String nomeArquivoJasper) {
-		String reportsPath = getCaminhoRealSistemaArquivos();
-		return reportsPath + nomeArquivoJasper;
+		return getCaminhoRealSistemaArquivos() + nomeArquivoJasper;
 	}
 
 	private static String getCaminhoRealSistemaArquivos() {
 		ServletContext servletContext = WebApplication.get().getServletContext();
-		String reportsPath = servletContext.getRealPath(REPORT_DIR) + System.getProperty(FILE_SEPARATOR);
-		return reportsPath;
+		return servletContext.getRealPath(REPORT_DIR) + System.getProperty(FILE_SEPARATOR);
 	}
 	
 	/**
