@@ -105,9 +105,7 @@ public class ConfiguracaoSistema {
 
     private static String getDiretorioSistema( String propriedade ) {
         
-        String diretorioStr = ConfiguracaoSistema.getDiretorioRelativoRaiz( propriedade );
-       
-        return diretorioStr;
+        return ConfiguracaoSistema.getDiretorioRelativoRaiz( propriedade );
     }
 
     public static String getDiretorioSistemaTratado( String propriedade ) throws ExcecaoInfraScr {

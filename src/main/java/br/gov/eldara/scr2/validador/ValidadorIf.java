@@ -442,11 +442,7 @@ final class ValidadorIf {
 
     private String criaPacoteZipAposValidacao(String arquivoValidado, StringBuffer stringArquivoAssinatura) {
 
-        String caminhoArquivoZipGerado = null;
-
-        caminhoArquivoZipGerado = ArquivoUtil.criarArquivoFinalValidacao(arquivoValidado, stringArquivoAssinatura);
-
-        return caminhoArquivoZipGerado;
+        return ArquivoUtil.criarArquivoFinalValidacao(arquivoValidado, stringArquivoAssinatura);
     }
 
     /**
