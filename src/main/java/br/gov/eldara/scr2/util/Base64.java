@@ -30,7 +30,7 @@ public class Base64 {
 		int b2 = 0;
 		int b3 = 0;
 
-		for (int i = inOffSet; i < inOffSet + dataLength; i += 3) {
+		for (int i = inOffSet; i < inOffSet + dataLength; i += TAMANHO_CODIFICACAO) {
 			// Masking undoes Java's signed bytes. Otherwise a negative byte sign-extends and sets
 			// stray bits in the 6-bit indexes.
 			b1 = in[i] & 0xff;

@@ -163,7 +163,7 @@ public class ValidacaoCpfCnpj {
 			}
 		}
 		// Equals soma % 11 for a non-negative sum.
-		resto = soma - ((soma / 11) * 11);
+		resto = soma - ((soma / MODULO11) * MODULO11);
 		mod11 = MODULO11 - resto;
 		if (mod11 > 9) {
 			mod11 = 0;
