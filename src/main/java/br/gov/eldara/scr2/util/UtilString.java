@@ -1,5 +1,7 @@
 package br.gov.eldara.scr2.util;
 
+import br.gov.eldara.app.stuff.util.ValidacaoCpfCnpj;
+
 import java.math.BigDecimal;
 
 /**
@@ -52,7 +54,7 @@ public class UtilString {
 	 */
 	public static boolean isCPFValido(final String cpf) {
 		// cpf must not be null, because isNoTamanho reads its length.
-		return ((isNoTamanho(cpf, 11)) && (isNumerico(cpf)));
+		return ((isNoTamanho(cpf, ValidacaoCpfCnpj.CPF_LENGTH)) && (isNumerico(cpf)));
 	}
 
 	/**
