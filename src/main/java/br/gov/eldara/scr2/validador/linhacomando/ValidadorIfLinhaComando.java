@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
 public class ValidadorIfLinhaComando {
 
     private static final Logger LOG = LoggerFactory.getLogger(ValidadorIfLinhaComando.class);
-    private static final String CHAVE_LIGAR_WARNING = "no_warn";
+    private static final String CHAVE_DESLIGAR_WARNING = "no_warn";
     private boolean desligarWarn;
     
     public static void main(final String [] args) {
@@ -68,7 +68,7 @@ public class ValidadorIfLinhaComando {
             			Validador.writerLogRegras.println("================= Arquivo: " + nomeArquivo + " - " + dataHora + " ========================================"); 
             		}
             		continuarArqLog = false;
-                } else if (CHAVE_LIGAR_WARNING.equalsIgnoreCase(argumento)) {
+                } else if (CHAVE_DESLIGAR_WARNING.equalsIgnoreCase(argumento)) {
                     desligarWarn = true;
                 } else {
                     listaArquivos.add(argumento);
@@ -85,7 +85,7 @@ public class ValidadorIfLinhaComando {
                 ignorarProximo = true;
             } else if (ignorarProximo) {
                 ignorarProximo = false;
-            } else if (!CHAVE_LIGAR_WARNING.equalsIgnoreCase(argumento)) {
+            } else if (!CHAVE_DESLIGAR_WARNING.equalsIgnoreCase(argumento)) {
                 return argumento;
             }
         }

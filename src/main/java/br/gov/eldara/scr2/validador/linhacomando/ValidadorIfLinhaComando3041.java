@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 public class ValidadorIfLinhaComando3041 {
 
     private static final Logger LOG = LoggerFactory.getLogger(ValidadorIfLinhaComando3041.class);
-    private static final String CHAVE_LIGAR_WARNING = "no_warn";
+    private static final String CHAVE_DESLIGAR_WARNING = "no_warn";
     private boolean desligarWarn;
     
     public static void main(final String [] args) {
@@ -67,7 +67,7 @@ public class ValidadorIfLinhaComando3041 {
             			Validador.writerLogRegras.println("================= Arquivo: " + nomeArquivo + " - " + dataHora + " ========================================"); 
             		}
             		continuarArqLog = false;
-                } else if (CHAVE_LIGAR_WARNING.equalsIgnoreCase(argumento)) {
+                } else if (CHAVE_DESLIGAR_WARNING.equalsIgnoreCase(argumento)) {
                     desligarWarn = true;
                 } else {
                     listaArquivos.add(argumento);
