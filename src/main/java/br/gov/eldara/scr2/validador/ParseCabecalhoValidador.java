@@ -193,15 +193,15 @@ final class ParseCabecalhoValidador {
 	/**
 	 * The CNPJ is narrowed with intValue. A missing CNPJ leaves the institution's CNPJ null.
 	 */
-	private DreDocResultante criaDreDocResultanteFicticio(CabecalhoDoc cabecalhoDoc3040,int dreId) {
+	private DreDocResultante criaDreDocResultanteFicticio(CabecalhoDoc cabecalhoDoc,int dreId) {
 		Integer cnpj = null;
-		if(cabecalhoDoc3040.getCnpjDocumento() != null){
-			cnpj = cabecalhoDoc3040.getCnpjDocumento().intValue();
+		if(cabecalhoDoc.getCnpjDocumento() != null){
+			cnpj = cabecalhoDoc.getCnpjDocumento().intValue();
 		}
 		IfnInstFinanc inf = new IfnInstFinanc(cnpj, "IF FICTICIA - VALIDADOR");
 		DreDocResultante dreDocResultante = new DreDocResultante();
 		dreDocResultante.setPk(dreId);
-		dreDocResultante.setCodigoDatabase(cabecalhoDoc3040.getDataBaseDocumento());
+		dreDocResultante.setCodigoDatabase(cabecalhoDoc.getDataBaseDocumento());
 		dreDocResultante.setDreCdTpDoc(TipoDocumento.ARQUIVO_3040);
 		dreDocResultante.setDreCdSta(EstadoDRE.CARREGADO);
 		dreDocResultante.setIfnInstFinanc(inf);
