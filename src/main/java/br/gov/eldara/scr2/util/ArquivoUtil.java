@@ -335,13 +335,13 @@ public class ArquivoUtil {
 
 	public boolean isArquivo306XZip(String caminhoArquivo) {
 
-		boolean isArquivo304Xe306XZip = false;
+		boolean isArquivo306XZip = false;
 
 		if (caminhoArquivo != null) { // NOSONAR
-			isArquivo304Xe306XZip = verificaArquivo306XeXML(caminhoArquivo);
+			isArquivo306XZip = verificaArquivo306XeXML(caminhoArquivo);
 		}
 
-		return isArquivo304Xe306XZip;
+		return isArquivo306XZip;
 	}
 
 	/**
