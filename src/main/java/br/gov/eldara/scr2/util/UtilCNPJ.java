@@ -74,8 +74,8 @@ public class UtilCNPJ {
       }
       // Only numbers whose result from StringUtil.insereZeros is exactly 8 characters long are
       // accepted.
-      String rs = StringUtil.insereZeros(numeroCnpj, CNPJ_BASICO_LENGTH);
-      if (rs.length() != CNPJ_BASICO_LENGTH) {
+      String cnpjBasico = StringUtil.insereZeros(numeroCnpj, CNPJ_BASICO_LENGTH);
+      if (cnpjBasico.length() != CNPJ_BASICO_LENGTH) {
         return false;
       } else {
         return true;
@@ -139,12 +139,12 @@ public class UtilCNPJ {
    */
   private String removerCaracteresEspeciais(final String valor) {
     synchronized (this) {
-      String valor2;
+      String valorSemSeparadores;
       if (valor != null) {
-        valor2 = StringUtils.remove(valor, PONTO_DELIM_NUMEROS).trim();
-        valor2 = StringUtils.remove(valor2, TRACO_DELIM_DV).trim();
-        valor2 = StringUtils.remove(valor2, BARRA_DELIM_FILIAL).trim();
-        return valor2;
+        valorSemSeparadores = StringUtils.remove(valor, PONTO_DELIM_NUMEROS).trim();
+        valorSemSeparadores = StringUtils.remove(valorSemSeparadores, TRACO_DELIM_DV).trim();
+        valorSemSeparadores = StringUtils.remove(valorSemSeparadores, BARRA_DELIM_FILIAL).trim();
+        return valorSemSeparadores;
       }
       return null;
     }
