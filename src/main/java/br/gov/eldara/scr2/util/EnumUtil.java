@@ -42,15 +42,15 @@ public class EnumUtil {
             return null;
         }
 
-        E indx = mapaEnums.get(chave);
+        E enumEncontrado = mapaEnums.get(chave);
 
         // An unregistered key also yields null; only the warning in the log tells it apart from a
         // null key.
-        if (indx == null) {
+        if (enumEncontrado == null) {
             logMensagemErro(chave, mapaEnums);
         }
 
-        return indx;
+        return enumEncontrado;
     }
 
     private static <C, E> void logMensagemErro(C chave, Map<C, E> mapaEnums) {
