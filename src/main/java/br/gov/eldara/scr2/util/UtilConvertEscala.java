@@ -24,8 +24,8 @@ public class UtilConvertEscala {
 		// Descriptions appear in list order; nothing is sorted here.
 		StringBuilder descricoes = new StringBuilder();
 		int contAux = 1;
-		for (EscalaDatabaseEnum app : escalas) {
-			descricoes.append(app.getDescricao());
+		for (EscalaDatabaseEnum escala : escalas) {
+			descricoes.append(escala.getDescricao());
 			if (contAux != escalas.size()) {
 				descricoes.append(", ");
 			}
@@ -170,8 +170,8 @@ public class UtilConvertEscala {
 	/**
 	 * Método que ordena uma lista de escalas de acordo com a descrição da enum.
 	 */
-	private static void ordernarDescricaoAplicacoes(List<EscalaDatabaseEnum> aplicacaoCritica) {
-		Collections.sort(aplicacaoCritica, new Comparator<EscalaDatabaseEnum>() {
+	private static void ordenarDescricaoEscalas(List<EscalaDatabaseEnum> escalas) {
+		Collections.sort(escalas, new Comparator<EscalaDatabaseEnum>() {
 			@Override
 			public int compare(EscalaDatabaseEnum o1, EscalaDatabaseEnum o2) {
 				return o1.getDescricao().compareTo(o2.getDescricao());
