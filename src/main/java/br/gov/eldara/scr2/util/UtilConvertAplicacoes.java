@@ -34,7 +34,7 @@ public class UtilConvertAplicacoes {
 	/**
 	 * Same output as the method above, but the list keeps its own order.
 	 */
-	public static String apresentarDescricoesDaAplicacao2(List<AplicacaoCritica> aplicacaoCritica) {
+	public static String apresentarDescricoesDaAplicacaoSemOrdenar(List<AplicacaoCritica> aplicacaoCritica) {
 		StringBuilder descricoes = new StringBuilder();
 		int contAux = 1;
 		for (AplicacaoCritica app : aplicacaoCritica) {

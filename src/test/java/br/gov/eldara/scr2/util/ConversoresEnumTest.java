@@ -43,7 +43,7 @@ class ConversoresEnumTest {
             a.setAplicacaoCriticaEnum(e);
             aplicacoes.add(a);
         }
-        assertEquals("Novas Remessas, Eventual", UtilConvertAplicacoes.apresentarDescricoesDaAplicacao2(aplicacoes));
+        assertEquals("Novas Remessas, Eventual", UtilConvertAplicacoes.apresentarDescricoesDaAplicacaoSemOrdenar(aplicacoes));
         assertEquals("Eventual, Novas Remessas", UtilConvertAplicacoes.apresentarDescricoesDaAplicacao(aplicacoes));
     }
 }
