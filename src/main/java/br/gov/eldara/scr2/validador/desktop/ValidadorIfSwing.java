@@ -108,11 +108,11 @@ public class ValidadorIfSwing extends JFrame {
      */
     public ValidadorIfSwing() {
 
-        // Components are configured before the layouts use them, and configuraLayoutTela2 calls
+        // Components are configured before the layouts use them, and configuraLayoutJanela calls
         // pack, so the frame is sized before it is maximized below.
         initComponents();
-        configuraLayoutTela1();
-        configuraLayoutTela2();
+        configuraLayoutPainelPrincipal();
+        configuraLayoutJanela();
         this.btnValidar.setEnabled(false);
         this.pgbExecucao.setVisible(false);
 
@@ -463,7 +463,7 @@ public class ValidadorIfSwing extends JFrame {
         this.rdGroup.add(this.rdDoc3041);
         this.rdGroup.add(this.rdDoc3042);
         this.rdGroup.add(this.rdDoc3055);
-        // Added to the panel before the layout is installed, so configuraLayoutTela1 must place
+        // Added to the panel before the layout is installed, so configuraLayoutPainelPrincipal must place
         // them in both layout groups.
         this.painelPrincipal.add(rdDoc3040);
         this.painelPrincipal.add(rdDoc3041);
@@ -504,30 +504,30 @@ public class ValidadorIfSwing extends JFrame {
 
     }
 
-    private void configuraLayoutTela1() {
-       final GroupLayout groupLayoutTela1 = new GroupLayout(
+    private void configuraLayoutPainelPrincipal() {
+       final GroupLayout groupLayoutPainel = new GroupLayout(
                 this.painelPrincipal);
         
-        this.painelPrincipal.setLayout(groupLayoutTela1);
+        this.painelPrincipal.setLayout(groupLayoutPainel);
                 // GroupLayout needs every panel child in both the horizontal and the vertical
                 // group; a component missing from either throws IllegalStateException at layout
                 // time. txtNomeArquivo (preferred 531) and scrollPane (preferred 712) have no
                 // maximum, so they take all extra width.
-                groupLayoutTela1.setHorizontalGroup(
-					groupLayoutTela1
+                groupLayoutPainel.setHorizontalGroup(
+					groupLayoutPainel
 						.createParallelGroup(GroupLayout.Alignment.LEADING)
-						.addGroup(groupLayoutTela1.createSequentialGroup()
+						.addGroup(groupLayoutPainel.createSequentialGroup()
 							.addGap(10, 10, 10)
-							.addGroup(groupLayoutTela1
+							.addGroup(groupLayoutPainel
 									.createParallelGroup(GroupLayout.Alignment.LEADING)
-								.addGroup(groupLayoutTela1.createSequentialGroup()
+								.addGroup(groupLayoutPainel.createSequentialGroup()
 									.addComponent(lblDiretorioArquivos)
 									.addGap(4, 4, 4)
 									.addComponent(txtNomeArquivo, GroupLayout.DEFAULT_SIZE, 531, Short.MAX_VALUE)
 									.addGap(6, 6, 6)
 									.addComponent(btnProcurarArq)
 									.addGap(10, 10, 10))
-								.addGroup(groupLayoutTela1.createSequentialGroup()
+								.addGroup(groupLayoutPainel.createSequentialGroup()
 									.addComponent(lblConsole, GroupLayout.PREFERRED_SIZE, 10, Short.MAX_VALUE)
 									.addComponent(rdDoc3040)
 									.addComponent(rdDoc3041)
@@ -535,10 +535,10 @@ public class ValidadorIfSwing extends JFrame {
 									.addComponent(rdDoc3055)
 									.addComponent(btnValidar)
 									.addContainerGap())
-								.addGroup(groupLayoutTela1.createSequentialGroup()
+								.addGroup(groupLayoutPainel.createSequentialGroup()
 									.addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 712, Short.MAX_VALUE)
 									.addGap(10, 10, 10))
-								.addGroup(groupLayoutTela1.createSequentialGroup()
+								.addGroup(groupLayoutPainel.createSequentialGroup()
 									.addComponent(pgbExecucao, GroupLayout.PREFERRED_SIZE, 464, GroupLayout.PREFERRED_SIZE)
 									.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 74, Short.MAX_VALUE)
 									.addComponent(btnLimparConsole, GroupLayout.PREFERRED_SIZE, 84, GroupLayout.PREFERRED_SIZE)
@@ -549,22 +549,22 @@ public class ValidadorIfSwing extends JFrame {
 		// From top to bottom: the directory row with a fixed 20-pixel button, the radio row with
 		// Validar, the console (preferred 397, taking all extra height), and the bottom row with
 		// fixed 20-pixel buttons.
-		groupLayoutTela1.setVerticalGroup(
-			groupLayoutTela1
+		groupLayoutPainel.setVerticalGroup(
+			groupLayoutPainel
 					.createParallelGroup(GroupLayout.Alignment.LEADING)
-					.addGroup(groupLayoutTela1.createSequentialGroup()
+					.addGroup(groupLayoutPainel.createSequentialGroup()
 						.addGap(11, 11, 11)
-						.addGroup(groupLayoutTela1
+						.addGroup(groupLayoutPainel
 								.createParallelGroup(GroupLayout.Alignment.LEADING)
-							     .addGroup(groupLayoutTela1
+							     .addGroup(groupLayoutPainel
                                 .createSequentialGroup()
                                 .addGap(3, 3, 3)
                                             .addComponent(lblDiretorioArquivos))
 							          .addComponent(txtNomeArquivo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 							          .addComponent(btnProcurarArq, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE))
-						.addGroup(groupLayoutTela1
+						.addGroup(groupLayoutPainel
 								.createParallelGroup(GroupLayout.Alignment.LEADING)
-							.addGroup(groupLayoutTela1
+							.addGroup(groupLayoutPainel
                             .createSequentialGroup()
                             .addGap(3, 3, 3)
 									.addComponent(lblConsole))
@@ -572,7 +572,7 @@ public class ValidadorIfSwing extends JFrame {
 									  .addComponent(rdDoc3041, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 									  .addComponent(rdDoc3042, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 									  .addComponent(rdDoc3055, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-        							  .addGroup(groupLayoutTela1.createSequentialGroup()
+        							  .addGroup(groupLayoutPainel.createSequentialGroup()
         								  .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 							        .addComponent(btnValidar,
 							                GroupLayout.PREFERRED_SIZE, 20,
@@ -581,10 +581,10 @@ public class ValidadorIfSwing extends JFrame {
 						.addComponent(scrollPane, GroupLayout.DEFAULT_SIZE,
 				                397, Short.MAX_VALUE)
 						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-						.addGroup(groupLayoutTela1
+						.addGroup(groupLayoutPainel
 								.createParallelGroup(GroupLayout.Alignment.TRAILING)
 								 .addComponent(pgbExecucao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-								 .addGroup(groupLayoutTela1
+								 .addGroup(groupLayoutPainel
 											.createParallelGroup(GroupLayout.Alignment.BASELINE)
 							    .addComponent(btnSobre, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE)
 							    .addComponent(btnLimparConsole, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE)))
@@ -593,7 +593,7 @@ public class ValidadorIfSwing extends JFrame {
 
    }
 
-    private void configuraLayoutTela2() {
+    private void configuraLayoutJanela() {
 
         final GroupLayout groupLayout = new GroupLayout(getContentPane());
         getContentPane().setLayout(groupLayout);
