@@ -137,7 +137,7 @@ public class ValidadorIfSwing extends JFrame {
 
             // Walks the whole chooser tree so its file list and table views get 16-point
             // SansSerif. Unlike SwingUtilities.updateComponentTreeUI, it changes only fonts.
-            ValidadorIfSwing.updateComponentTreeUI(fileChooser);
+            ValidadorIfSwing.aplicarFonteListasETabelas(fileChooser);
 
             fileChooser.addChoosableFileFilter(new ExtensionFileFilter("Arquivo xml ou zip",
                     "zip", "xml"));
@@ -201,7 +201,7 @@ public class ValidadorIfSwing extends JFrame {
 
     }
 
-    private static void updateComponentTreeUI(final Component component)
+    private static void aplicarFonteListasETabelas(final Component component)
     {
         // Recurses into every Container, so children at any depth are reached.
         if(component instanceof JList 
@@ -212,7 +212,7 @@ public class ValidadorIfSwing extends JFrame {
         if (component instanceof Container)
         {
             for (final Component child : ((Container)component).getComponents()) {
-                ValidadorIfSwing.updateComponentTreeUI(child);
+                ValidadorIfSwing.aplicarFonteListasETabelas(child);
             }
         }
     }
