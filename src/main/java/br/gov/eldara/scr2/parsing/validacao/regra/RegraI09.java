@@ -159,7 +159,7 @@ public class RegraI09 extends ControleRegistroAvisoErro implements RegraValidaca
 	 */
 	private void verificaExistenciaOperacaoSaida(
 			final AbstractEvolucaoOperacao<?> eopEvolucaoOperacao) {
-		// Lista nula de informações adicionais e entradas sem tipo são ignoradas.
+		// A null list of additional information and entries without a type are ignored.
 		if (eopEvolucaoOperacao.getInformacoesAdicionais() == null) {
 			return;
 		}
