@@ -72,6 +72,7 @@ public class ValidadorDoc3040 {
 			validadorCliente = fab.criarValidadorCliente();
 			validadorOperacao = fab.criarValidadorEvolucaoOperacao();
 			validadorIpocGrp = fab.criarValidadorIpocGrp();
+			validadorGrupoIpoc = fab.criarValidadorGrupoIpoc();
 			validadorAgregado = fab.criarValidadorAgregado();
 			validadorCosif = GestaoRegrasCosif.criarValidadorCosifV2(fab, dataBase);
 			validadorRemessa = fab.criarValidadorArquivoRecebido();

@@ -89,6 +89,7 @@ public class ValidadorDoc3042{
 			validadorCliente = fab.criarValidadorCliente();
 			validadorOperacao = fab.criarValidadorEvolucaoOperacao();
 			validadorIpocGrp = fab.criarValidadorIpocGrp();
+			validadorGrupoIpoc = fab.criarValidadorGrupoIpoc();
 			validadorAgregado = fab.criarValidadorAgregado();
 			validadorCosif = fab.criarValidadorCosif();
 			// Two factory calls fill two fields, so the B14 size rule and the B13/B15 client rules
