@@ -19,8 +19,8 @@ public class ElementoJsonRemessa3044 extends AbstractElementoJSON3044 {
 	private final String dataBase;
 
 	/**
-	 * Set only by the constructor that receives a Cabecalho. The string-based constructor leaves
-	 * it null.
+	 * The header passed to the validator. The string-based constructor builds it from the three
+	 * strings.
 	 */
 	private Cabecalho cabecalho;
 
@@ -34,11 +34,15 @@ public class ElementoJsonRemessa3044 extends AbstractElementoJSON3044 {
 	 * @param dataBase Data base do arquivo
 	 */
 	ElementoJsonRemessa3044(TarefasProcessamento3044 tarefas, String cnpj, String dataHoraRemessa, String dataBase) {
-		// This path keeps the raw header strings. cabecalho stays null.
+		// This path keeps the raw header strings and also carries them in cabecalho.
 		super(tarefas);
 		this.cnpj = cnpj;
 		this.dataHoraRemessa = dataHoraRemessa;
 		this.dataBase = dataBase;
+		this.cabecalho = new Cabecalho();
+		this.cabecalho.setCnpjIF(cnpj);
+		this.cabecalho.setDataHoraRemessa(dataHoraRemessa);
+		this.cabecalho.setDatabase(dataBase);
 	}
 
 	/**
@@ -73,8 +77,7 @@ public class ElementoJsonRemessa3044 extends AbstractElementoJSON3044 {
 	public void concluirElemento() {
 		// Verificação base da remessa (cnpj, data-base,data-hora-remessa)
 		if (this.getTarefas().isValidadorAtivo()) {
-			// Only the cabecalho field is passed to the validator. The cnpj and date strings are
-			// not.
+			// Only the cabecalho field is passed to the validator; it holds the cnpj and dates.
 			this.getTarefas().getValidador().validarCabecalho(this.cabecalho);
 		}
 	}
