@@ -1,12 +1,20 @@
 package br.gov.eldara.scr2.parsing.validacao.cosif.regra;
 
 import br.gov.eldara.scr2.negocio.entidade.indicio.CodigoIndicio;
+import br.gov.eldara.scr2.negocio.enums.ModalidadeOperacao;
+
+import java.util.Arrays;
 
 /**
- * There is no constructor, so modalities, natures and contasSoma keep whatever the base class
- * starts with. This class supplies only the code, name and description.
+ * Modality 02 against the single account that the description names.
  */
 public class RegraMV13C extends AbstractRegraCosifModalidadeV2 {
+
+	public RegraMV13C() {
+		setModalidadesNaturezaOperacaoEVertices(ModalidadeOperacao.getListaModalidades("02"));
+		// Rubric 1.6.1.20.01.10, check digit 4, written as digits only.
+		contasSoma = Arrays.asList("1612001104");
+	}
 
 	@Override
 	public CodigoIndicio getCodigoRegra() {
