@@ -684,12 +684,9 @@ public final class DateUtil {
      */
     public static boolean isDataBase(final String dataBase) {
         try {
-            // Only NumberFormatException maps to false. Parsing is lenient, so "202413" counts as
-            // valid and is read as January 2025. A numeric value that fails to parse throws
-            // ExcecaoInfraScr instead of returning false.
+            // Strict parsing of the number as yyyyMM: "202413" and a short "2024" give false.
             final Integer value = Integer.valueOf(dataBase);
-            formatarDataBase(value);
-            return true;
+            return validaFormatoData(value.toString(), FORMATO_ANO_MES);
         } catch (NumberFormatException e) {
             return false;
         }

@@ -27,6 +27,14 @@ class DateUtilTest {
     }
 
     @Test
+    void dataBaseComMesTrezeOuCurtaNaoEhValida() {
+        assertTrue(DateUtil.isDataBase("202412"));
+        assertFalse(DateUtil.isDataBase("202413"));
+        assertFalse(DateUtil.isDataBase("2024"));
+        assertFalse(DateUtil.isDataBase("abc"));
+    }
+
+    @Test
     void conversaoDeTextoEDatas() {
         Date data = DateUtil.getDateFromString("2024-03-05");
         assertEquals("05/03/2024", DateUtil.getDataComSinais(data));
