@@ -27,8 +27,12 @@ public class DateTimeConverter extends AbstractConverter {
 			return null;
 		} else {
 			// Text that does not match the pattern makes Joda throw IllegalArgumentException; it
-			// is not turned into null.
-			return fmt.parseDateTime(value).toLocalDateTime();
+			// becomes a ConversionException, which the form shows as a validation message.
+			try {
+				return fmt.parseDateTime(value).toLocalDateTime();
+			} catch (IllegalArgumentException e) {
+				throw newConversionException(e.getMessage(), value, locale);
+			}
 		}
 	}
 
