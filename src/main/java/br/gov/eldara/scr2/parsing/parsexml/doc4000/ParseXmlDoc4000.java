@@ -116,8 +116,8 @@ public class ParseXmlDoc4000 {
      * @return map de preenchimento para serem persistidos
      */
     public Map<DreDocResultante, List<OcorrenciaIndicio>> lerArquivoXml(final String caminhoArquivo, final ArquivoResposta4000 relatorio) {
-        // A fresh map is made on every call. On any caught exception, the entries gathered so far
-        // are still returned; only dres is cleared.
+        // A fresh map is made on every call. On any caught exception, the error goes to relatorio
+        // and both dres and cacheIndicios are cleared, so no partial map is returned.
         cacheIndicios = new HashMap<DreDocResultante, List<OcorrenciaIndicio>>();
         dres.clear();
         try {
@@ -157,18 +157,28 @@ public class ParseXmlDoc4000 {
             }
         } catch (FileNotFoundException e) {
             dres.clear();
+            cacheIndicios.clear();
+            relatorio.addItemErro(null, null, "[Arquivo não lido] " + e.getMessage());
             e.printStackTrace();
         }catch (NumberFormatException e) {
             dres.clear();
+            cacheIndicios.clear();
+            relatorio.addItemErro(null, null, "[Arquivo não lido] " + e.getMessage());
             e.printStackTrace();
         }catch (SAXException e) {
             dres.clear();
+            cacheIndicios.clear();
+            relatorio.addItemErro(null, null, "[Arquivo não lido] " + e.getMessage());
             e.printStackTrace();
         }catch (ParserConfigurationException e) {
             dres.clear();
+            cacheIndicios.clear();
+            relatorio.addItemErro(null, null, "[Arquivo não lido] " + e.getMessage());
             e.printStackTrace();
         } catch (IOException e) {
             dres.clear();
+            cacheIndicios.clear();
+            relatorio.addItemErro(null, null, "[Arquivo não lido] " + e.getMessage());
             e.printStackTrace();
         }
         

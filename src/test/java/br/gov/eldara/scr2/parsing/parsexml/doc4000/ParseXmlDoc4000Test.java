@@ -107,6 +107,28 @@ class ParseXmlDoc4000Test {
         assertEquals(1, ocorrencias.values().iterator().next().size());
     }
 
+    /** QtdOpers com espaço no segundo IF: o erro vai ao relatório e o primeiro IF não volta como mapa parcial. */
+    @Test
+    void numeroComEspacoInformaErroENaoDevolveMapaParcial(@TempDir final Path dir) throws Exception {
+        BancoDeTeste.limpar();
+        inserirInstituicao(12345678, "Banco Teste");
+        inserirDocumento(10, 12345678, 202403, 20);
+        String zip = dir.resolve("indicios.zip").toString();
+        try (ZipOutputStream saida = new ZipOutputStream(new FileOutputStream(zip))) {
+            saida.putNextEntry(new ZipEntry("indicios.xml"));
+            saida.write(("<Doc4000>" + indicio("T01", 10) + indicio("T01", 10).replace("<QtdOpers>3", "<QtdOpers> 3")
+                    + "</Doc4000>").getBytes(StandardCharsets.UTF_8));
+        }
+
+        ArquivoResposta4000 resposta = new ArquivoResposta4000();
+        Map<DreDocResultante, List<OcorrenciaIndicio>> ocorrencias = new ParseXmlDoc4000(
+                ContextoUtil.getBean(DreDocResultanteDAO.class), ContextoUtil.getBean(GestaoIndicioDAO.class))
+                .lerArquivoXml(zip, resposta);
+
+        assertTrue(resposta.temErro());
+        assertTrue(ocorrencias.isEmpty());
+    }
+
     private static List<Integer> dres(final List<ArquivoResposta4000.Item> itens) {
         return itens.stream().map(ArquivoResposta4000.Item::getDreId).collect(Collectors.toList());
     }
