@@ -995,11 +995,12 @@ public class ArquivoUtil {
 		}
 
 		try {
-			// Without copy options Files.copy fails if the target exists. That error is printed,
-			// and the target File is returned anyway.
+			// Without copy options Files.copy fails if the target exists. That error is printed
+			// and thrown as ExcecaoInfraScr.
 			Files.copy(fileCopiar.toPath(), fileCopiado.toPath());
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new ExcecaoInfraScr(e);
 		}
 
 		return fileCopiado;

@@ -105,4 +105,14 @@ class ArquivoUtilTest {
         assertFalse(ArquivoUtil.removeArquivo(parte1));
         assertFalse(ArquivoUtil.verificaExistenciaArquivos(parte1));
     }
+
+    /** Copiar sobre um destino existente lança ExcecaoInfraScr e não mexe no destino. */
+    @Test
+    void copiarSobreDestinoExistenteLancaExcecao() throws Exception {
+        String origem = arquivo("origem.txt", "novo");
+        String destino = arquivo("destino.txt", "antigo");
+
+        assertThrows(ExcecaoInfraScr.class, () -> ArquivoUtil.copiarArquivo(origem, destino));
+        assertEquals(Arrays.asList("antigo"), Files.readAllLines(Path.of(destino)));
+    }
 }
