@@ -285,6 +285,17 @@ class ValidadorIfLinhaComandoTest {
     }
 
     @Test
+    void agregadoAcimaDoLimiteDaA11EhAlerta() throws Exception {
+        // A A11 (RegraA11(false)) só está nas fábricas até 2016-05, recusada pela data-base mínima,
+        // que não interrompe a leitura: vale o tipo da mensagem. 2000.01 > 1000 x 2 operações.
+        doc3040("a11.xml", "2016-05", 1, "F", cliente("52998224725", IPOC)
+                + "<Agreg NatuOp=\"01\" Mod=\"0202\" VincME=\"N\" FaixaVlr=\"4\" QtdOp=\"2\" QtdCli=\"2\"><Venc v110=\"2000.01\"/></Agreg>");
+        executar("3040", "a11.xml");
+        assertEquals(0, mensagens("ERRO: Regra A11").size());
+        assertEquals(1, mensagens("ALERTA: Regra A11").size());
+    }
+
+    @Test
     void logDeRegrasMarcaARegraComErroEEhGravadoTambemNo3055() throws Exception {
         doc3040("e.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC).replace("PorteCli=\"6\"", "PorteCli=\"1\""));
         Path regras = dir.resolve("regras.txt");

@@ -50,7 +50,7 @@ public class RegraA11 extends ControleRegistroAvisoErro
 	}
 
 	private void registraErro(AbstractAgregado agregado, IRelatorioErro relatorioErro) {
-		relatorioErro.registrarErro(Mensagem.REGRA_A11, agregado.getNumeroRemessa(),
+		registrarMensagemRelatorioErro(relatorioErro, Mensagem.REGRA_A11, agregado.getNumeroRemessa(),
 				agregado.getNumeroParteRemessa(), agregado.getNumeroLinha());
 	}
 
