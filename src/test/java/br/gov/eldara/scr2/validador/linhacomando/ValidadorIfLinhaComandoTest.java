@@ -204,6 +204,15 @@ class ValidadorIfLinhaComandoTest {
     }
 
     @Test
+    void infDe1801EDe1999SemIdentificacaoEhErroC54EC55() throws Exception {
+        doc3040("c54.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC).replace("<Venc v110=\"1000.00\"/>",
+                "<Venc v110=\"1000.00\"/><Inf Tp=\"1801\" Cd=\"123\"/><Inf Tp=\"1999\" Cd=\"123\"/>"));
+        assertFalse(executar("3040", "c54.xml"));
+        assertEquals(1, mensagens("ERRO: Regra C54").size(), mensagens("ERRO").toString());
+        assertEquals(1, mensagens("ERRO: Regra C55").size());
+    }
+
+    @Test
     void identificacaoNaoNumericaNaInfA1203DaModalidade1512EhErroS42() throws Exception {
         doc3040("s42.xml", dataBase(0), 1, "F", cliente("52998224725", IPOC).replace("Mod=\"0202\"", "Mod=\"1512\"")
                 .replace("<Venc v110=\"1000.00\"/>", "<Venc v110=\"1000.00\"/><Inf Tp=\"1203\" Ident=\"12.345.678\"/>"));

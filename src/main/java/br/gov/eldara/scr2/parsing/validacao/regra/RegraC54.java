@@ -40,12 +40,12 @@ RegraValidacao<AbstractEvolucaoOperacao<?>> {
 	}
 
 	/***
-	 * O campo código da informação adicional não está preenchido?
+	 * O campo código de identificação da informação adicional não está preenchido?
 	 */
 	private boolean naoPreenchiadoCd(AbstractInformacaoAdicional<?> inf) {
-		// Tests the information code, not the trimmed identifier. Both null and "" count as
+		// Tests the identification code (CPF/CNPJ), as is, not trimmed. Both null and "" count as
 		// missing.
-		return StringUtils.isEmpty(inf.getInfCd());
+		return StringUtils.isEmpty(inf.getInfCdIdent());
 	}
 
 	private void verificar(boolean naoPreenchiadoCd, AbstractEvolucaoOperacao<?> eop,

@@ -34,8 +34,8 @@ public class RegraC55 extends ControleRegistroAvisoErro implements
 			} else {
 				final boolean cd = naoPreenchiadoCd(inf);
 				verificar(cd, eop, relatorioErro);
-				// Stops at the first 1999 entry with an empty code, so at most one message is
-				// recorded per operation. Later entries are not checked.
+				// Stops at the first 1999 entry with an empty identification code, so at most one
+				// message is recorded per operation. Later entries are not checked.
 				if (cd) {
 					break;
 				}
@@ -44,11 +44,11 @@ public class RegraC55 extends ControleRegistroAvisoErro implements
 	}
 
 	/**
-	 * O campo código da informação adicional não está preenchido?
+	 * O campo código de identificação da informação adicional não está preenchido?
 	 */
 	private boolean naoPreenchiadoCd(final AbstractInformacaoAdicional<?> inf) {
-		// The value is not trimmed, so a code of blanks counts as filled.
-		return StringUtils.isEmpty(inf.getInfCd());
+		// The identification code (CPF/CNPJ) is not trimmed, so a code of blanks counts as filled.
+		return StringUtils.isEmpty(inf.getInfCdIdent());
 	}
 
 	private void verificar(final boolean naoPreenchiadoCd, final AbstractEvolucaoOperacao<?> eop,
