@@ -1313,10 +1313,14 @@ public class FluxoVencimento implements Cloneable , Serializable {
      */
     @Transient
     public void removerVencimento(int codigoVencimento) {
-        // Only the map entry is removed. The field and vencNaoNulos stay as they were, so
-        // getVencimento and the sums stop seeing the code while the getter and isVencimentoNaoNulo
-        // still report it.
+        // The code's setter with null also clears the field and vencNaoNulos, so the getter,
+        // isVencimentoNaoNulo and the next sum through the setters no longer see the value.
         vencimentos.remove(codigoVencimento);
+        try {
+            getClass().getMethod("setVenc" + codigoVencimento, BigDecimal.class).invoke(this, (Object) null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExcecaoInfraScr("Não foi possível remover o vencimento " + codigoVencimento + ".", e);
+        }
     }
 
 }
