@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
@@ -63,8 +64,10 @@ public class LockUtil {
 				// is left in place and ExcecaoLockAtivo is thrown.
 				this.lock = canal.tryLock();
 				if(this.lock == null) throw new ExcecaoLockAtivo();
-				lock.release();
+				// Apaga e marca como encerrado ainda sob o lock, como fechar.
 				Files.delete(this.arquivoLock.toPath());
+				canal.write(ByteBuffer.wrap(new byte[] {1}), 0);
+				lock.release();
 			} catch (FileNotFoundException e) {
 				LOGGER.info("limpar :: Não há lock para o token {}", this.token);	
 			} catch (IOException e) {
@@ -98,6 +101,13 @@ public class LockUtil {
 			// raises OverlappingFileLockException instead, which is reported as ExcecaoLockAtivo.
 			// The channel stays open in canal so the lock lasts until fechar.
 			this.lock = canal.lock();
+			// Arquivo com conteúdo foi apagado por quem segurava o lock (ver fechar): solta-o e toma
+			// o lock no arquivo do caminho.
+			if(canal.size() > 0) {
+				fecharCanal();
+				LOCKS_NESTA_JVM.remove(this.arquivoLock.getAbsoluteFile());
+				criar();
+			}
 		} catch (FileNotFoundException e) {
 			LOGGER.info("criar :: Não há lock para o token {}", this.token);
 			LOCKS_NESTA_JVM.remove(this.arquivoLock.getAbsoluteFile());
@@ -116,8 +126,14 @@ public class LockUtil {
 	}
 	
 	public void fechar() {
+		boolean apagado = false;
 		if(this.lock != null) {
 			try {
+				// Apaga o arquivo ainda sob o lock e marca-o com um byte de encerrado: quem espera em
+				// lock() neste arquivo já sem nome o vê com conteúdo (ver criar). Onde não se apaga
+				// arquivo aberto (Windows), apaga-se como antes, depois de fechar o canal.
+				apagado = lock.isValid() && this.arquivoLock.delete();
+				if(apagado) canal.write(ByteBuffer.wrap(new byte[] {1}), 0);
 				lock.release();
 			} catch (IOException e) {
 				LOGGER.warn("fechar :: Erro --> {}", e.getLocalizedMessage());
@@ -133,7 +149,7 @@ public class LockUtil {
 		}
 		
 		try {
-			Files.delete(this.arquivoLock.toPath());
+			if(!apagado) Files.delete(this.arquivoLock.toPath());
 		} catch (IOException e) {
 			LOGGER.warn("fechar :: Erro --> {}", e.getLocalizedMessage());
 		}

@@ -12,7 +12,9 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -78,10 +80,53 @@ class LockUtilTest {
         }
     }
 
+    /**
+     * O outro processo espera em lock() enquanto esta JVM fecha o lock (e apaga o arquivo): ao tomá-lo,
+     * tem de ser o do arquivo do caminho, senão um terceiro cria outro arquivo e também toma o lock.
+     */
+    @Test
+    void quemEsperavaNoArquivoApagadoTomaOLockDoCaminho() throws Exception {
+        LockUtil primeiro = new LockUtil(dir.toString(), TOKEN);
+        primeiro.criar();
+        String java = ProcessHandle.current().info().command().orElse("java");
+        Process outro = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                OutroProcesso.class.getName(), dir.toString(), TOKEN).redirectErrorStream(true).start();
+        try {
+            BufferedReader saida = new BufferedReader(new InputStreamReader(outro.getInputStream(), StandardCharsets.UTF_8));
+            String linha;
+            while ((linha = saida.readLine()) != null && !linha.equals("ESPERA")) {
+                // logs do outro processo
+            }
+            Thread.sleep(500);
+            primeiro.fechar();
+            while ((linha = saida.readLine()) != null && !linha.equals("LOCK")) {
+                // logs do outro processo
+            }
+            assertEquals("LOCK", linha);
+
+            LockUtil terceiro = new LockUtil(dir.toString(), TOKEN);
+            CompletableFuture<Void> criado = CompletableFuture.runAsync(() -> {
+                try {
+                    terceiro.criar();
+                } catch (ExcecaoLockAtivo e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertThrows(TimeoutException.class, () -> criado.get(1, TimeUnit.SECONDS));
+            outro.getOutputStream().close();
+            criado.get(30, TimeUnit.SECONDS);
+            terceiro.fechar();
+        } finally {
+            outro.destroyForcibly();
+        }
+    }
+
     /** O outro processo: toma o lock e o segura até a entrada padrão fechar. */
     public static class OutroProcesso {
         public static void main(String[] args) throws Exception {
             LockUtil lock = new LockUtil(args[0], args[1]);
+            System.out.println("ESPERA");
+            System.out.flush();
             lock.criar();
             System.out.println("LOCK");
             System.out.flush();
